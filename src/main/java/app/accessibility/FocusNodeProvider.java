@@ -1,0 +1,19 @@
+package app.accessibility;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * Node provider that also forwards focus lookups to the delegate.
+ */
+public class FocusNodeProvider extends NodeProviderAdapter {
+  @Override
+  public final AccessibilityNodeInfo findFocus(int focus) {
+    // A missing focused node is reported as null, not an empty node.
+    NodeInfoWrapper node = provider.j(focus);
+    return node == null ? null : node.info;
+  }
+
+  protected FocusNodeProvider() {
+    super(null);
+  }
+}

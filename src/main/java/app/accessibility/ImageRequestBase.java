@@ -1,0 +1,7 @@
+package app.accessibility;
+
+/**
+ * Declares no members of its own; only narrows the base to abstract.
+ */
+public abstract class ImageRequestBase extends com.bumptech.glide.c_2 {
+}

@@ -1,0 +1,71 @@
+package app.bday;
+
+import android.content.Context;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.j_2;
+
+import constraints.ConstraintListener;
+
+import tasks.TaskExecutor;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.concurrent.Executor;
+
+import logging.StringLookup;
+
+public abstract class ConstraintTracker {
+    public static final String TAG = StringLookup.tag("ConstraintTracker");
+    public final Context appContext;
+    public final TaskExecutor taskExecutor;
+    public final Object lock = new Object();
+    /**
+     * Insertion-ordered and duplicate-free: adding the same listener twice keeps one entry, and
+     * notification follows insertion order.
+     */
+    public final LinkedHashSet listeners = new LinkedHashSet();
+    public Object state;
+
+    public ConstraintTracker(Context context, TaskExecutor taskExecutor) {
+        // Keeping only the application context stops a tracker from holding an activity alive.
+        this.appContext = context.getApplicationContext();
+        this.taskExecutor = taskExecutor;
+    }
+
+    public final void removeListener(ConstraintListener listener) {
+        Object obj = this.lock;
+        synchronized (obj) {
+            // Only a listener that was actually present can trigger stopTracking, and only when it
+            // was the last one.
+            if (this.listeners.remove(listener)) {
+                if (this.listeners.isEmpty()) {
+                    this.stopTracking();
+                }
+            }
+        }
+    }
+
+    public final void setState(Object state) {
+        Object obj = this.lock;
+        synchronized (obj) {
+            // Identity check first, then equals; both null counts as unchanged, so no notification
+            // is sent.
+            if (this.state != state) {
+                if (this.state == null || !this.state.equals(state)) {
+                    this.state = state;
+                    // Notify a snapshot of the listeners on the task executor
+                    ArrayList arrayList = new ArrayList(this.listeners);
+                    ((Executor) ((c_2) this.taskExecutor).d)
+                            .execute(new j_2(this, 8, arrayList));
+                }
+            }
+        }
+    }
+
+    public abstract Object getState();
+
+    public abstract void startTracking();
+
+    public abstract void stopTracking();
+}

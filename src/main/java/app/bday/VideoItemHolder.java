@@ -1,0 +1,1198 @@
+package app.bday;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+import android.util.SparseArray;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import actionmode.Mode;
+import actionmode.ModeCallback;
+import actionmode.ModeWrapper;
+
+import actor.CompleteAction;
+import actor.CompletionHandler;
+import actor.ConsumeBlock;
+import actor.Message;
+import actor.MessageConsumer;
+import actor.UndeliveredAction;
+
+import analytics.AnalyticsService;
+import analytics.CallbackAdapter;
+import analytics.Flag;
+
+import binding.ServiceHandle;
+
+import channels.BufferedChannel;
+import channels.Channel;
+import channels.ClosedResult;
+import channels.FailedResult;
+
+import checks.Checks;
+
+import collection.ArrayBackedMap;
+import collection.LongKeyMap;
+import collection.SimpleMap;
+
+import com.WelleTo.R;
+import com.google.android.gms.internal.ads.wk1;
+import com.google.android.gms.internal.measurement.c4_2;
+import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.ob;
+import com.google.android.gms.internal.measurement.vc;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import config.Constants;
+
+import coroutines.JobHandle;
+import coroutines.JobImpl;
+import coroutines.JobKey;
+import coroutines.Scope;
+
+import drm.DimensionUtils;
+import drm.DrmEventDispatcher;
+import drm.DrmEventListener;
+
+import engine.Evaluator;
+import engine.HandlerCallback;
+
+import execution.TaskExecutor;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import lifecycle.LifecycleHost;
+import lifecycle.TaskCallback;
+
+import menuitem.CompatMenuItem;
+
+import menus.MenuItemWrapper;
+import menus.MenuModel;
+import menus.MenuWrapper;
+
+import model.ProgressInsertAdapter;
+import model.ProgressRecord;
+import model.ProgressStatement;
+
+import observers.ScopeObserver;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import playlist.ChannelClosedException;
+import playlist.SourceHolder;
+import playlist.SourceList;
+
+import report.BinaryImageInfo;
+import report.Launcher;
+import report.OsInfo;
+
+import room.Database;
+import room.InsertAdapter;
+import room.SharedStatement;
+
+import solver.ObjectPool;
+import solver.Variable;
+
+import source.CompositeSource;
+import source.LoadData;
+import source.LoadInfo;
+import source.PeriodId;
+import source.SourceEventDispatcher;
+import source.SourceEventListener;
+import source.TrackGroups;
+
+import app.sqlite.SQLiteStatementWrapper;
+
+import text.StringFormatter;
+
+import transition.AnimationEndListener;
+
+import util.ByteArrayUtils;
+
+import work.StartRunnable;
+
+public final class VideoItemHolder implements ModeCallback, AnimationEndListener, SourceEventListener, DrmEventListener {
+
+    public static VideoItemHolder sInstance;
+
+    public static VideoItemHolder sFallbackInstance;
+    // Selects which role this instance plays; the meaning of the four slots below depends on it.
+    public final int kind;
+    public Object primary;
+
+    public Object secondary;
+    public Object tertiary;
+
+    public Object quaternary;
+    public VideoItemHolder(int channelCapacity) {
+        this.kind = channelCapacity;
+        switch (channelCapacity) {
+            case 4:
+                this.primary = new ObjectPool(10, 1);
+                this.secondary = new SimpleMap();
+                this.tertiary = new ArrayList();
+                this.quaternary = new HashSet();
+                return;
+            case 8:
+                this.primary = new ArrayBackedMap();
+                this.secondary = new SparseArray();
+                this.tertiary = new LongKeyMap();
+                this.quaternary = new ArrayBackedMap();
+                return;
+            case 13:
+                this.primary = null;
+                this.secondary = new ArrayList();
+                this.tertiary = null;
+                this.quaternary = "";
+                return;
+            case 17:
+                // Builds a root scope in tertiary and a child scope in secondary. The root is
+                // given "require" and "runtime.counter" (starting at 0.0), so both are visible
+                // from the child through the parent chain.
+                Evaluator u = new Evaluator(25, 0);
+                this.primary = u;
+                VideoItemHolder aux = new VideoItemHolder(null, u);
+                this.tertiary = aux;
+                this.secondary = aux.createChildScope();
+                this.quaternary = new com.bumptech.glide.load.data.i_2(3);
+                VideoItemHolder aux2 = (VideoItemHolder) this.tertiary;
+                com.bumptech.glide.load.data.i_2 modules = (com.bumptech.glide.load.data.i_2) this.quaternary;
+                aux2.defineVariable("require", new vc(modules));
+                com.bumptech.glide.load.data.i_2 registry = (com.bumptech.glide.load.data.i_2) this.quaternary;
+                n1_2 platform = n1_2.a;
+                registry.a.put("internal.platform", platform);
+                VideoItemHolder aux3 = (VideoItemHolder) this.tertiary;
+                com.google.android.gms.internal.measurement.g_2 counter = new com.google.android.gms.internal.measurement.g_2(0.0);
+                aux3.defineVariable("runtime.counter", counter);
+                return;
+            case 20:
+                this.primary = new Object();
+                // Messages sent to this Handler are processed on the main thread.
+                this.secondary = new Handler(Looper.getMainLooper(), new HandlerCallback(2, this));
+                return;
+            // Roles 24 and 25 leave all four slots null.
+            case 24:
+
+                return;
+            case 25:
+
+                return;
+            default:
+                // The default role starts with three pools of capacity 256 and an empty array of
+                // 32 variables.
+                this.primary = new ObjectPool(256, 0);
+                this.secondary = new ObjectPool(256, 0);
+                this.tertiary = new ObjectPool(256, 0);
+                this.quaternary = new Variable[32];
+                return;
+        }
+    }
+
+    /**
+     * Lazily creates one shared instance under the class lock. Arguments passed after the first
+     * call are ignored.
+     */
+    public static synchronized VideoItemHolder getInstance(Context context, TaskExecutor ofParent) {
+        if (sInstance == null) {
+            sInstance = new VideoItemHolder(context, ofParent);
+        }
+
+        return sInstance;
+    }
+
+    /**
+     * id always names the view being looked up, so the exception reports the first one that is
+     * missing. All three views must exist for the holder to be built.
+     */
+    public static VideoItemHolder inflate(LayoutInflater inflater, RecyclerView parent) {
+        View inflate = inflater.inflate(R.layout.view_bday_video_item, parent, false);
+        int id = R.id.btn_more;
+        LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChildViewById(inflate, R.id.btn_more);
+        if (linearLayout != null) {
+            id = R.id.img_video_thumb;
+            ImageView imageView = (ImageView) DimensionUtils.findChildViewById(inflate, R.id.img_video_thumb);
+            if (imageView != null) {
+                id = R.id.parentContsraint;
+                ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findChildViewById(inflate, R.id.parentContsraint);
+                if (constraintLayout != null) {
+                    return new VideoItemHolder((CardView) inflate, linearLayout, imageView, constraintLayout, 11);
+                }
+            }
+        }
+        String id1 = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(id1));
+    }
+
+    /**
+     * Calls are serialized on the tertiary lock. Each task starts only after the previous tail,
+     * and the tail then advances to a continuation of this task. The returned task is the
+     * callable's own result, not the tail.
+     */
+    public final Task chainTask(Callable callable) {
+        synchronized (this.tertiary) {
+            Task task = ((Task) this.secondary).continueWithTask((Executor) this.primary, new CallbackAdapter(this, 9, callable));
+            this.secondary = task.continueWith((Executor) this.primary, new TaskCallback(26, this));
+            return task;
+        }
+    }
+
+    @Override
+    public final void notifyDataAvailable(int windowIndex, PeriodId mediaPeriodId, int length) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).dataAvailable(length);
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).dataAvailable(length);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Loads lazily and caches the result in tertiary. Persisted form is a JSON array of objects
+     * {"n": name, "t": type code, "v": value as text}. If nothing is stored or the whole array
+     * fails to parse, the empty Bundle from secondary is returned and cached instead.
+     */
+    public final Bundle loadBundle() {
+        if (((Bundle) this.tertiary) == null) {
+            String str = ((AnalyticsService) this.quaternary).getPreferences().getString((String) this.primary, null);
+            if (str != null) {
+                try {
+                    Bundle bundle = new Bundle();
+                    JSONArray jSONArray = new JSONArray(str);
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        // A bad entry drops only that key. The rest of the array is still read.
+                        try {
+                            JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                            String string2 = jSONObject2.getString("n");
+                            String string3 = jSONObject2.getString("t");
+                            // Type codes: s = String, d = Double, l = Long, ia = int[], la = long[]
+                            char c = 65535;
+                            // The outer checks compare String.hashCode values: 100, 108 and 115
+                            // are "d", "l" and "s"; 3352 is "ia" and 3445 is "la". equals() still
+                            // confirms the match. An unknown code keeps c at 65535 and falls to
+                            // the warning branch.
+                            int hashCode = string3.hashCode();
+                            if (hashCode != 100) {
+                                if (hashCode != 108) {
+                                    if (hashCode != 115) {
+                                        if (hashCode != 3352) {
+                                            if (hashCode == 3445 && string3.equals("la")) {
+                                                c = 4;
+                                            }
+                                        } else if (string3.equals("ia")) {
+                                            c = 3;
+                                        }
+                                    } else if (string3.equals("s")) {
+                                        c = 0;
+                                    }
+                                } else if (string3.equals("l")) {
+                                    c = 2;
+                                }
+                            } else if (string3.equals("d")) {
+                                c = 1;
+                            }
+                            if (c == 0) {
+                                bundle.putString(string2, jSONObject2.getString("v"));
+                            } else if (c == 1) {
+                                bundle.putDouble(string2, Double.parseDouble(jSONObject2.getString("v")));
+                            } else if (c == 2) {
+                                bundle.putLong(string2, Long.parseLong(jSONObject2.getString("v")));
+                            } else if (c == 3) {
+                                ob.a();
+                                // When array values are disabled, "ia" and "la" entries are
+                                // skipped without any warning.
+                                if (((AnalyticsService) this.quaternary).getConfig().isEnabled((String) null, Flag.ARRAY_VALUES)) {
+                                    // The value is the text written by Arrays.toString. For
+                                    // example, "[1, 2, 3]" parses back to {1, 2, 3}. optInt and
+                                    // optLong turn non-numeric elements into 0 instead of failing.
+                                    JSONArray jSONArray3 = new JSONArray(jSONObject2.getString("v"));
+                                    int[] iArr = new int[jSONArray3.length()];
+                                    for (int i3 = 0; i3 < iArr.length; i3++) {
+                                        iArr[i3] = jSONArray3.optInt(i3);
+                                    }
+                                    bundle.putIntArray(string2, iArr);
+                                }
+                            } else if (c == 4) {
+                                ob.a();
+                                if (((AnalyticsService) this.quaternary).getConfig().isEnabled((String) null, Flag.ARRAY_VALUES)) {
+                                    JSONArray jSONArray4 = new JSONArray(jSONObject2.getString("v"));
+                                    long[] jArr3 = new long[jSONArray4.length()];
+                                    for (int i4 = 0; i4 < jArr3.length; i4++) {
+                                        jArr3[i4] = jSONArray4.optLong(i4);
+                                    }
+                                    bundle.putLongArray(string2, jArr3);
+                                }
+                            } else {
+                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(string3, "Unrecognized persisted bundle type. Type");
+                            }
+                        } catch (JSONException | NumberFormatException unused) {
+                            ((AnalyticsService) this.quaternary).getLogger().warning.log("Error reading value from SharedPreferences. Value dropped");
+                        }
+                    }
+                    // Assigned only after the whole array was walked, so a top-level parse failure
+                    // leaves the cache unset.
+                    this.tertiary = bundle;
+                } catch (JSONException unused3) {
+                    ((AnalyticsService) this.quaternary).getLogger().warning.log("Error loading bundle from SharedPreferences. Values will be lost");
+                }
+            }
+            if (((Bundle) this.tertiary) == null) {
+                this.tertiary = (Bundle) this.secondary;
+            }
+        }
+        return (Bundle) this.tertiary;
+    }
+
+    /**
+     * Statements run in iterator order. The first result of type h_2 is returned at once and later
+     * statements are skipped. With no statements the result is n_2.e0.
+     */
+    public final n_2 evaluateChain(com.google.android.gms.internal.measurement.e_2 statements) {
+        n_2 result = n_2.e0;
+        Iterator it = statements.v();
+        while (it.hasNext()) {
+            int intValue = ((Integer) it.next()).intValue();
+            Evaluator evaluator = (Evaluator) this.secondary;
+            n_2 statement = statements.o(intValue);
+            result = evaluator.evaluate(this, statement);
+            if (result instanceof com.google.android.gms.internal.measurement.h_2) {
+                return result;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final void notifyDataComplete(int windowIndex, PeriodId mediaPeriodId) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).dataComplete();
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).dataComplete();
+                }
+                return;
+        }
+    }
+
+    public final n_2 evaluateStatement(n_2 statement) {
+        return ((Evaluator) this.secondary).evaluate(this, statement);
+    }
+
+    /**
+     * Returns the last statement's value, or n_2.e0 when none are passed. checkScope runs before
+     * each statement, and only q_2 and o_2 values go to the evaluator.
+     */
+    public final n_2 executeStatements(VideoItemHolder scope, c4_2... statements) {
+        n_2 result = n_2.e0;
+        for (c4_2 statement : statements) {
+            result = DimensionUtils.toValue(statement);
+            DimensionUtils.checkScope((VideoItemHolder) this.tertiary);
+            if (result instanceof com.google.android.gms.internal.measurement.q_2 || result instanceof o_2) {
+                result = ((Evaluator) this.primary).evaluate(scope, result);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Walks from this scope through parent links in primary until a map in tertiary holds the
+     * name. Reaching a null parent throws IllegalArgumentException naming the missing variable.
+     */
+    public final n_2 lookupVariable(String str) {
+        VideoItemHolder scope = this;
+        while (!((Map) scope.tertiary).containsKey(str)) {
+            scope = (VideoItemHolder) scope.primary;
+            if (scope == null) {
+                throw new IllegalArgumentException(String.format("%s is not defined", str));
+            }
+        }
+        return (n_2) ((Map) scope.tertiary).get(str);
+    }
+
+    public final VideoItemHolder createChildScope() {
+        return new VideoItemHolder(this, (Evaluator) this.secondary);
+    }
+
+    /**
+     * A null bundle is treated as empty. An empty bundle removes the preference key instead of
+     * storing "[]". Null values are skipped.
+     */
+    public final void saveBundle(Bundle bundle) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        SharedPreferences.Editor edit = ((AnalyticsService) this.quaternary).getPreferences().edit();
+        if (bundle.size() == 0) {
+            edit.remove((String) this.primary);
+        } else {
+            JSONArray jSONArray = new JSONArray();
+            for (String key : bundle.keySet()) {
+                Object obj = bundle.get(key);
+                if (obj != null) {
+                    try {
+                        JSONObject jSONObject = new JSONObject();
+                        jSONObject.put("n", key);
+                        ob.a();
+                        // With array values disabled, only String, Long and Double are written,
+                        // each as String.valueOf. An array is logged as unsupported and its JSON
+                        // object is discarded.
+                        if (!((AnalyticsService) this.quaternary).getConfig().isEnabled((String) null, Flag.ARRAY_VALUES)) {
+                            jSONObject.put("v", String.valueOf(obj));
+                            if (obj instanceof String) {
+                                jSONObject.put("t", "s");
+                                jSONArray.put(jSONObject);
+                            } else if (obj instanceof Long) {
+                                jSONObject.put("t", "l");
+                                jSONArray.put(jSONObject);
+                            } else if (obj instanceof Double) {
+                                jSONObject.put("t", "d");
+                                jSONArray.put(jSONObject);
+                            } else {
+                                Class cls = obj.getClass();
+                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(cls, "Cannot serialize bundle value to SharedPreferences. Type");
+                            }
+                        } else {
+                            if (obj instanceof String) {
+                                jSONObject.put("v", String.valueOf(obj));
+                                jSONObject.put("t", "s");
+                                jSONArray.put(jSONObject);
+                            } else if (obj instanceof Long) {
+                                jSONObject.put("v", String.valueOf(obj));
+                                jSONObject.put("t", "l");
+                                jSONArray.put(jSONObject);
+                            } else if (obj instanceof int[]) {
+                                // Arrays.toString output such as "[4, 5]" is valid JSON, which is
+                                // what loadBundle relies on to read it back.
+                                jSONObject.put("v", Arrays.toString((int[]) obj));
+                                jSONObject.put("t", "ia");
+                                jSONArray.put(jSONObject);
+                            } else if (obj instanceof long[]) {
+                                jSONObject.put("v", Arrays.toString((long[]) obj));
+                                jSONObject.put("t", "la");
+                                jSONArray.put(jSONObject);
+                            } else if (obj instanceof Double) {
+                                jSONObject.put("v", String.valueOf(obj));
+                                jSONObject.put("t", "d");
+                                jSONArray.put(jSONObject);
+                            } else {
+                                Class cls2 = obj.getClass();
+                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(cls2, "Cannot serialize bundle value to SharedPreferences. Type");
+                            }
+                        }
+                    } catch (JSONException e) {
+                        ((AnalyticsService) this.quaternary).getLogger().warning.logValue(e, "Cannot serialize bundle value to SharedPreferences");
+                    }
+                }
+            }
+            edit.putString((String) this.primary, jSONArray.toString());
+        }
+        // apply() commits the edit asynchronously. The in-memory cache below is updated at once.
+        edit.apply();
+        // The cache keeps the bundle exactly as passed, including values that were logged as
+        // unsupported and not written.
+        this.tertiary = bundle;
+    }
+
+    /**
+     * Names present in quaternary are never written in this scope. A null value removes the name
+     * instead of storing null.
+     */
+    public final void setLocalVariable(String str, n_2 value) {
+        if (!((Map) this.quaternary).containsKey(str)) {
+            if (value == null) {
+                ((Map) this.tertiary).remove(str);
+            } else {
+                ((Map) this.tertiary).put(str, value);
+            }
+        }
+    }
+
+    public final boolean isVariableDefined(String str) {
+        VideoItemHolder scope = this;
+        while (!((Map) scope.tertiary).containsKey(str)) {
+            scope = (VideoItemHolder) scope.primary;
+            if (scope == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Assigns in the nearest scope that already defines the name, otherwise in this one.
+    public final void defineVariable(String str, n_2 value) {
+        VideoItemHolder scope = this;
+        while (!((Map) scope.tertiary).containsKey(str)) {
+            VideoItemHolder parent = (VideoItemHolder) scope.primary;
+            if (parent == null || !parent.isVariableDefined(str)) {
+                break;
+            }
+            scope = parent;
+        }
+        if (!((Map) scope.quaternary).containsKey(str)) {
+            if (value == null) {
+                ((Map) scope.tertiary).remove(str);
+                return;
+            }
+            ((Map) scope.tertiary).put(str, value);
+        }
+    }
+
+    @Override
+    public final void notifyDataRemoved(int windowIndex, PeriodId mediaPeriodId) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).dataRemoved();
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).dataRemoved();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void notifyLoadStarted(int windowIndex, PeriodId mediaPeriodId, LoadInfo loadInfo, LoadData loadData) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((SourceEventDispatcher) this.secondary).loadStarted(loadInfo, loadData);
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
+                    LoadData adjusted = adjustTimestamps(loadData);
+                    dispatcher.loadStarted(loadInfo, adjusted);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void notifyLoadCanceled(int windowIndex, PeriodId mediaPeriodId) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).loadCanceled();
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).loadCanceled();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onActionItemClicked2(Mode mode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) this.secondary, (CompatMenuItem) menuItem));
+    }
+
+    @Override
+    public final boolean onPrepareActionMode2(Mode mode, MenuModel menu) {
+        return ((ActionMode.Callback) this.primary).onPrepareActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
+    }
+
+    @Override
+    public final void clearTransition() {
+        ((View) this.primary).clearAnimation();
+        ((ViewGroup) this.secondary).endViewTransition((View) this.primary);
+        ((androidx.fragment.app.g_2) this.tertiary).b();
+    }
+
+    @Override
+    public final void notifyLoadCompleted(int windowIndex, PeriodId mediaPeriodId, LoadInfo loadInfo, LoadData loadData) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((SourceEventDispatcher) this.secondary).loadCompleted(loadInfo, loadData);
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
+                    LoadData adjusted = adjustTimestamps(loadData);
+                    dispatcher.loadCompleted(loadInfo, adjusted);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onDestroyActionMode2(Mode mode) {
+        ((ActionMode.Callback) this.primary).onDestroyActionMode(getActionModeWrapper(mode));
+    }
+
+    @Override
+    public final boolean onCreateActionMode2(Mode mode, MenuModel menu) {
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
+    }
+
+    /**
+     * Every missing required field is collected before throwing. For example, missing size and
+     * name gives "Missing required properties: size name". quaternary is optional and may be null.
+     */
+    public final BinaryImageInfo buildMeasurement() {
+        String str;
+        if (((Long) this.primary) == null) {
+            str = " baseAddress";
+        } else {
+            str = "";
+        }
+        if (((Long) this.secondary) == null) {
+            str = str.concat(" size");
+        }
+        if (((String) this.tertiary) == null) {
+            str = StringFormatter.concat(str, " name");
+        }
+        if (!str.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(str));
+        }
+        return new BinaryImageInfo((Long) this.primary, (Long) this.secondary, (String) this.tertiary, (String) this.quaternary);
+    }
+
+    /**
+     * Same pattern as buildMeasurement, but all four fields are required.
+     */
+    public final OsInfo buildPlatformInfo() {
+        String str;
+        if (((Integer) this.primary) == null) {
+            str = " platform";
+        } else {
+            str = "";
+        }
+        if (((String) this.secondary) == null) {
+            str = str.concat(" version");
+        }
+        if (((String) this.tertiary) == null) {
+            str = StringFormatter.concat(str, " buildVersion");
+        }
+        if (((Boolean) this.quaternary) == null) {
+            str = StringFormatter.concat(str, " jailbroken");
+        }
+        if (!str.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(str));
+        }
+        return new OsInfo((Integer) this.primary, (String) this.secondary, (String) this.tertiary, (Boolean) this.quaternary);
+    }
+
+    /**
+     * A null key is bound as SQL NULL. The update is marked successful only if it did not throw.
+     * The statement is released after the transaction ends, on both paths.
+     */
+    public final void deleteByKey(String str) {
+        ((Database) this.primary).assertNotMainThread();
+        SharedStatement statement = (SharedStatement) this.tertiary;
+        SQLiteStatementWrapper a = statement.acquire();
+        if (str == null) {
+            a.bindNull(1);
+        } else {
+            a.bindString(1, str);
+        }
+        ((Database) this.primary).beginTransaction();
+        try {
+            a.executeUpdateDelete();
+            ((Database) this.primary).setTransactionSuccessful();
+        } finally {
+            ((Database) this.primary).endTransaction();
+            ((SharedStatement) this.tertiary).release(a);
+        }
+    }
+
+    @Override
+    public final void onSessionReset() {
+    }
+
+    /**
+     * Same transaction and release order as deleteByKey, with no argument bound.
+     */
+    public final void deleteAll() {
+        ((Database) this.primary).assertNotMainThread();
+        SharedStatement statement = (SharedStatement) this.quaternary;
+        SQLiteStatementWrapper a = statement.acquire();
+        ((Database) this.primary).beginTransaction();
+        try {
+            a.executeUpdateDelete();
+            ((Database) this.primary).setTransactionSuccessful();
+        } finally {
+            ((Database) this.primary).endTransaction();
+            ((SharedStatement) this.quaternary).release(a);
+        }
+    }
+
+    // Depth-first topological visit; the set holds nodes on the current path to detect cycles.
+    public final void visitDependencies(Object obj, ArrayList arrayList, HashSet hashSet) {
+        if (!arrayList.contains(obj)) {
+            if (!hashSet.contains(obj)) {
+                hashSet.add(obj);
+                ArrayList x = (ArrayList) ((SimpleMap) this.secondary).getOrDefault(obj, null);
+                if (x != null) {
+                    int size = x.size();
+                    for (int i = 0; i < size; i++) {
+                        visitDependencies(x.get(i), arrayList, hashSet);
+                    }
+                }
+                // Leaving the path set after the children lets a shared dependency be reached
+                // twice without counting as a cycle. A node seen again while still on the path
+                // throws.
+                hashSet.remove(obj);
+                arrayList.add(obj);
+                return;
+            } else {
+                throw new RuntimeException("This graph contains cyclic dependencies");
+            }
+        }
+    }
+
+    /**
+     * Wrappers are matched by identity of the mode and cached, so one mode always gets the same
+     * wrapper. Entries are only added, never removed here.
+     */
+    public final ModeWrapper getActionModeWrapper(Mode mode) {
+        int size = ((ArrayList) this.tertiary).size();
+        for (int i = 0; i < size; i++) {
+            ModeWrapper wrapper = (ModeWrapper) ((ArrayList) this.tertiary).get(i);
+            if (wrapper != null && wrapper.mode == mode) {
+                return wrapper;
+            }
+        }
+        ModeWrapper wrapper2 = new ModeWrapper((Context) this.secondary, mode);
+        ((ArrayList) this.tertiary).add(wrapper2);
+        return wrapper2;
+    }
+
+    /**
+     * One MenuWrapper is created per MenuModel and reused on later calls.
+     */
+    public final Menu getMenuWrapper(MenuModel menuModel) {
+        Menu menu = (Menu) ((SimpleMap) this.quaternary).getOrDefault(menuModel, null);
+        if (menu == null) {
+            menu = new MenuWrapper((Context) this.secondary, menuModel);
+            ((SimpleMap) this.quaternary).put(menuModel, menu);
+        }
+        return menu;
+    }
+
+    @Override
+    public final void notifyLoadError(int windowIndex, PeriodId mediaPeriodId, LoadInfo loadInfo, LoadData loadData, IOException iOException, boolean z) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((SourceEventDispatcher) this.secondary).loadError(loadInfo, loadData, iOException, z);
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
+                    LoadData adjusted = adjustTimestamps(loadData);
+                    dispatcher.loadError(loadInfo, adjusted, iOException, z);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void notifyLoadStored(int windowIndex, PeriodId mediaPeriodId, LoadInfo loadInfo, LoadData loadData) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((SourceEventDispatcher) this.secondary).loadStored(loadInfo, loadData);
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
+                    LoadData adjusted = adjustTimestamps(loadData);
+                    dispatcher.loadStored(loadInfo, adjusted);
+                }
+                return;
+        }
+    }
+
+    /**
+     * The insert is committed only if it completes without throwing; otherwise endTransaction
+     * rolls it back.
+     */
+    public final void insertRecord(ProgressRecord record) {
+        ((Database) this.primary).assertNotMainThread();
+        ((Database) this.primary).beginTransaction();
+        try {
+            ((InsertAdapter) this.secondary).insert(record);
+            ((Database) this.primary).setTransactionSuccessful();
+        } finally {
+            ((Database) this.primary).endTransaction();
+        }
+    }
+
+    // Maps the child period id and refreshes the cached dispatchers when index or id changed.
+    public final boolean shouldNotify(int windowIndex, PeriodId mediaPeriodId) {
+        PeriodId resolved = null;
+        switch (this.kind) {
+            case 14:
+                if (mediaPeriodId != null) {
+                    SourceHolder holder = (SourceHolder) this.primary;
+                    // A period matches only by windowSequenceNumber. The resolved id keeps the
+                    // rest of the caller's id, but its periodUid becomes the pair (holder uid,
+                    // original periodUid).
+                    for (int i = 0; i < holder.periodIds.size(); i++) {
+                        if (((PeriodId) holder.periodIds.get(i)).windowSequenceNumber == mediaPeriodId.windowSequenceNumber) {
+                            Object obj = holder.uid;
+                            Object obj2 = mediaPeriodId.periodUid;
+                            Pair p = Pair.create(obj, obj2);
+                            resolved = mediaPeriodId.copyWithPeriodUid(p);
+                            break;
+                        }
+                    }
+                    if (resolved == null) {
+                        return false;
+                    }
+                }
+                // Window indices are shifted by the holder's offset. For example, window 2 with
+                // indexOffset 5 is reported as window 7.
+                int i2 = windowIndex + ((SourceHolder) this.primary).indexOffset;
+                SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
+                // New dispatchers are built only when the index or the resolved id differs from
+                // the cached one. Repeated events for the same period reuse the same dispatcher
+                // objects.
+                if (dispatcher.windowIndex != i2 || !ByteArrayUtils.areEqual((PeriodId) dispatcher.periodId, resolved)) {
+                    SourceEventDispatcher listDispatcher = ((SourceList) this.quaternary).eventDispatcher;
+                    this.secondary = new SourceEventDispatcher((CopyOnWriteArrayList) listDispatcher.listeners, i2, resolved);
+                }
+                DrmEventDispatcher drmDispatcher = (DrmEventDispatcher) this.tertiary;
+                if (drmDispatcher.windowIndex != i2 || !ByteArrayUtils.areEqual(drmDispatcher.periodId, resolved)) {
+                    DrmEventDispatcher listDrmDispatcher = ((SourceList) this.quaternary).drmDispatcher;
+                    this.tertiary = new DrmEventDispatcher(listDrmDispatcher.listeners, i2, resolved);
+                }
+                return true;
+            default:
+                if (mediaPeriodId != null) {
+                    CompositeSource g = (CompositeSource) this.quaternary;
+                    // In this role primary is the child id passed to the composite source. The
+                    // window index is not remapped here, unlike the SourceList role.
+                    resolved = g.getChildPeriodId(this.primary, mediaPeriodId);
+                    if (resolved == null) {
+                        return false;
+                    }
+                }
+                CompositeSource g2 = (CompositeSource) this.quaternary;
+                // getClass() is used only to throw NullPointerException when quaternary is null.
+                g2.getClass();
+                SourceEventDispatcher dispatcher2 = (SourceEventDispatcher) this.secondary;
+                if (dispatcher2.windowIndex != windowIndex || !ByteArrayUtils.areEqual((PeriodId) dispatcher2.periodId, resolved)) {
+                    SourceEventDispatcher c = ((CompositeSource) this.quaternary).eventDispatcher;
+                    this.secondary = new SourceEventDispatcher((CopyOnWriteArrayList) c.listeners, windowIndex, resolved);
+                }
+                DrmEventDispatcher drmDispatcher2 = (DrmEventDispatcher) this.tertiary;
+                if (drmDispatcher2.windowIndex != windowIndex || !ByteArrayUtils.areEqual(drmDispatcher2.periodId, resolved)) {
+                    DrmEventDispatcher d = ((CompositeSource) this.quaternary).drmDispatcher;
+                    this.tertiary = new DrmEventDispatcher(d.listeners, windowIndex, resolved);
+                }
+                return true;
+        }
+    }
+
+    @Override
+    public final void notifyLoadFinished(int windowIndex, PeriodId mediaPeriodId) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).loadFinished();
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).loadFinished();
+                }
+                return;
+        }
+    }
+
+    /**
+     * As shown, both times are read back unchanged, so the same LoadData instance is returned. A
+     * new LoadData is built only if a mapped time differs from the original.
+     */
+    public final LoadData adjustTimestamps(LoadData loadData) {
+        CompositeSource g = (CompositeSource) this.quaternary;
+        long j = loadData.startTimeMs;
+        g.getClass();
+        CompositeSource g2 = (CompositeSource) this.quaternary;
+        long j2 = loadData.endTimeMs;
+        g2.getClass();
+        if (j == loadData.startTimeMs && j2 == loadData.endTimeMs) {
+            return loadData;
+        }
+        return new LoadData(loadData.dataType, loadData.trackType, loadData.trackFormat, loadData.selectionReason, loadData.selectionData, j, j2);
+    }
+
+    /**
+     * The channel holds up to Integer.MAX_VALUE messages. A closed channel rethrows its cause, or
+     * ChannelClosedException when it closed without one; any other failed send becomes
+     * IllegalStateException.
+     */
+    public final void collectFlow(Message message) {
+        try {
+            Object result = ((Channel) this.tertiary).trySend(message);
+            if (result instanceof ClosedResult) {
+                Throwable cause = ((ClosedResult) result).cause;
+                throw cause == null ? new ChannelClosedException("Channel was closed normally") : cause;
+            }
+            if (result instanceof FailedResult) {
+                throw new IllegalStateException("Check failed.".toString());
+            }
+            // Only the first pending message starts the consumer coroutine.
+            if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
+                Launcher.launch((Scope) this.primary, new ConsumeBlock(this, null));
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void notifyLoadFailed(int windowIndex, PeriodId mediaPeriodId, Exception exc) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).loadFailed(exc);
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((DrmEventDispatcher) this.tertiary).loadFailed(exc);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void notifyUploadProgress(int windowIndex, PeriodId mediaPeriodId, LoadData loadData) {
+        switch (this.kind) {
+            case 14:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    ((SourceEventDispatcher) this.secondary).uploadProgress(loadData);
+                }
+                return;
+            default:
+                if (shouldNotify(windowIndex, mediaPeriodId)) {
+                    SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
+                    LoadData adjusted = adjustTimestamps(loadData);
+                    dispatcher.uploadProgress(adjusted);
+                }
+                return;
+        }
+    }
+
+    public final void syncAndFlush() {
+        // The flush of tertiary runs while holding the lock on primary.
+        synchronized (this.primary) {
+            StringFormatter.flush(this.tertiary);
+        }
+    }
+
+    /**
+     * The only difference from chainTask is continueWith instead of continueWithTask. The
+     * continuation's value becomes the task result rather than a Task to be awaited.
+     */
+    public final Task chainTaskOnMain(Callable callable) {
+        synchronized (this.tertiary) {
+            Task task = ((Task) this.secondary).continueWith((Executor) this.primary, new CallbackAdapter(this, 9, callable));
+            this.secondary = task.continueWith((Executor) this.primary, new TaskCallback(26, this));
+            return task;
+        }
+    }
+
+    public VideoItemHolder(Context context, ActionMode.Callback callback) {
+        this.kind = 1;
+        this.secondary = context;
+        this.primary = callback;
+        this.tertiary = new ArrayList();
+        this.quaternary = new SimpleMap();
+    }
+
+    public VideoItemHolder(Context context, TaskExecutor ofParent) {
+        this.kind = 0;
+        // Keeps only the application context, so the shared instance does not hold on to a
+        // shorter-lived Context.
+        Context applicationContext = context.getApplicationContext();
+        this.primary = new PrimaryTracker(applicationContext, ofParent);
+        this.secondary = new SecondaryTracker(applicationContext, ofParent);
+        this.tertiary = new TertiaryTracker(applicationContext, ofParent);
+        this.quaternary = new QuaternaryTracker(applicationContext, ofParent);
+    }
+
+    public VideoItemHolder(View view, ViewGroup viewGroup, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.i_2 fragmentInfo) {
+        this.kind = 7;
+        this.quaternary = fragmentInfo;
+        this.primary = view;
+        this.secondary = viewGroup;
+        this.tertiary = animationInfo;
+    }
+
+    public VideoItemHolder(SourceList sourceList, SourceHolder holder) {
+        this.kind = 14;
+        this.quaternary = sourceList;
+        this.secondary = sourceList.eventDispatcher;
+        this.tertiary = sourceList.drmDispatcher;
+        this.primary = holder;
+    }
+
+    public VideoItemHolder(CompositeSource compositeSource) {
+        this.kind = 15;
+        this.quaternary = compositeSource;
+        // The dispatchers start at window 0 with no period id, and shouldNotify replaces them on
+        // the first event for another window or period.
+        this.secondary = new SourceEventDispatcher((CopyOnWriteArrayList) compositeSource.eventDispatcher.listeners, 0, null);
+        this.tertiary = new DrmEventDispatcher(compositeSource.drmDispatcher.listeners, 0, null);
+        this.primary = null;
+    }
+
+    public VideoItemHolder(TrackGroups trackGroups, boolean[] zArr) {
+        this.kind = 16;
+        this.primary = trackGroups;
+        this.secondary = zArr;
+        int i = trackGroups.length;
+        // Both flag arrays match the number of track groups and start all false.
+        this.tertiary = new boolean[i];
+        this.quaternary = new boolean[i];
+    }
+
+    public VideoItemHolder(wk1 wk1Var, ServiceHandle serviceHandle, ComponentName componentName, Context context) {
+        this.kind = 2;
+        this.quaternary = wk1Var;
+        this.primary = serviceHandle;
+        this.secondary = componentName;
+        this.tertiary = context;
+    }
+
+    /**
+     * tertiary holds the variables and quaternary the names that must not be reassigned. primary
+     * is the parent scope, null at the root.
+     */
+    public VideoItemHolder(VideoItemHolder parentScope, Evaluator evaluator) {
+        this.kind = 18;
+        this.tertiary = new HashMap();
+        this.quaternary = new HashMap();
+        this.primary = parentScope;
+        this.secondary = evaluator;
+    }
+
+    public VideoItemHolder(Scope coroutineScope, CompleteAction onComplete, MessageConsumer collectImpl) {
+        UndeliveredAction undelivered = UndeliveredAction.INSTANCE;
+        this.kind = 5;
+        Checks.checkNotNull(coroutineScope, "scope");
+        this.primary = coroutineScope;
+        this.secondary = collectImpl;
+        // The counter in quaternary starts at 0, so the first message sent launches the consumer.
+        this.tertiary = new BufferedChannel(Integer.MAX_VALUE, null);
+        this.quaternary = new AtomicInteger(0);
+        // A completion handler is registered only when the scope's context holds a job. Without
+        // one, nothing runs on completion.
+        JobHandle job = (JobHandle) ((Scope) this.primary).getContext().get(JobKey.KEY);
+        if (job != null) {
+            CompletionHandler handler = new CompletionHandler(onComplete, this, undelivered, 0);
+            ((JobImpl) job).invokeOnCompletion(false, true, handler);
+        }
+    }
+
+    public VideoItemHolder(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.primary = first;
+        this.secondary = second;
+        this.tertiary = third;
+        this.quaternary = fourth;
+    }
+
+    public VideoItemHolder(Executor executor, int x) {
+        this.kind = x;
+        if (x != 23) {
+            this.secondary = new ArrayList();
+            this.tertiary = new ArrayList();
+            this.quaternary = Constants.DEFAULT;
+            this.primary = executor;
+            return;
+        }
+        // The initial tail is an already-completed task, so the first chained callable can run at
+        // once.
+        this.secondary = Tasks.forResult(null);
+        this.tertiary = new Object();
+        this.quaternary = new ThreadLocal();
+        this.primary = executor;
+        // Work is submitted to the executor during construction, before the constructor returns.
+        executor.execute(new StartRunnable(0, this));
+    }
+
+    public VideoItemHolder(AnalyticsService service, String str) {
+        this.kind = 19;
+        this.quaternary = service;
+        n4_2.j(str);
+        this.primary = str;
+        // This empty Bundle is the fallback returned by loadBundle when nothing valid is stored.
+        this.secondary = new Bundle();
+    }
+
+    public VideoItemHolder(Database roomDatabase) {
+        this.kind = 9;
+        this.primary = roomDatabase;
+        this.secondary = new ProgressInsertAdapter(this, roomDatabase, 4);
+        this.tertiary = new ProgressStatement(this, roomDatabase, 0);
+        this.quaternary = new ProgressStatement(this, roomDatabase, 1);
+    }
+
+    public VideoItemHolder(LifecycleHost lifecycle, CallbackAdapter functionsLifecycleObserver) {
+        this.kind = 21;
+        this.secondary = functionsLifecycleObserver;
+        this.tertiary = lifecycle;
+        ScopeObserver observer = new ScopeObserver(0, this);
+        this.quaternary = observer;
+        lifecycle.addObserver(observer);
+        this.primary = new HashSet();
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.hash;
+
+public final class Md5Context {
+    public final byte[] buffer;
+    public long byteCount;
+    public boolean ready;
+    public final int[] state;
+
+    public Md5Context() {
+        this.ready = true;
+        this.state = new int[4];
+        this.buffer = new byte[64];
+        reset();
+    }
+
+    public final void reset() {
+        // These are the standard MD5 initial words A to D, written as signed ints.
+        int[] iArr = this.state;
+        iArr[0] = 1732584193;
+        iArr[1] = -271733879;
+        iArr[2] = -1732584194;
+        iArr[3] = 271733878;
+        this.byteCount = 0;
+    }
+}

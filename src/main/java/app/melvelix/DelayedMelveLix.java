@@ -1,0 +1,32 @@
+package app.melvelix;
+
+import java.util.HashMap;
+
+import libraryversion.CallbackHolder;
+import lookup.StringLookup;
+
+public final class DelayedMelveLix
+{
+    public static final String TAG;
+    public final CallbackHolder callback;
+    public final WorkDbHelper dbHelper;
+    public final HashMap pending;
+
+    /**
+     * Resolved once when the class loads, so every instance shares the same tag.
+     */
+    static
+    {
+        TAG = StringLookup.tag("DelayedMelveLix");
+    }
+
+    /**
+     * Starts with an empty pending map; both arguments are kept as given.
+     */
+    public DelayedMelveLix(WorkDbHelper dbHelper, CallbackHolder callback)
+    {
+        this.dbHelper = dbHelper;
+        this.callback = callback;
+        pending = new HashMap();
+    }
+}

@@ -1,0 +1,14 @@
+package app.template.listeners;
+
+import androidx.activity.result.c_2;
+
+/**
+ * Stores only the binding it is given and adds no behaviour.
+ */
+public final class BindingHolder implements f4.e_2 {
+   public final c_2 binding;
+
+   public BindingHolder(c_2 binding) {
+      this.binding = binding;
+   }
+}

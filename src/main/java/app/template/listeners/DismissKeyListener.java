@@ -1,0 +1,25 @@
+package app.template.listeners;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.WelleTo.ui.bdayWish.TemplateEditActivity;
+
+public final class DismissKeyListener implements DialogInterface.OnKeyListener {
+   public final TemplateEditActivity activity;
+
+   public DismissKeyListener(TemplateEditActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+      // Back (keyCode 4) dismisses contentLoader. Returning true consumes every key, back or not,
+      // so the dialog ignores other keys.
+      if (keyCode == 4) {
+         this.activity.contentLoader.dismiss();
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,311 @@
+package app.template.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.birthday.MediaTask;
+
+import com.WelleTo.R;
+import com.WelleTo.ui.bdayWish.TemplateEditActivity;
+import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
+import com.divyanshu.colorseekbar.ColorSeekBar;
+import com.google.android.gms.internal.ads.nk0;
+import com.google.android.material.tabs.TabLayout;
+
+import h5.i0_2;
+
+import home.BasePermissionActivity;
+
+import state.AppState;
+
+import sticker.StickerData2;
+
+import stickerview.StickerSelection;
+
+import storage.StorageHelper;
+
+import t7.g_2;
+
+import java.io.File;
+
+/**
+ * One listener serves many controls: the action code fixed at construction picks the branch that
+ * onClick runs.
+ */
+public final class TemplateEditClickListener implements View.OnClickListener {
+   public final TemplateEditActivity activity;
+   public final int action;
+
+   public TemplateEditClickListener(TemplateEditActivity activity, int action) {
+      this.activity = activity;
+      this.action = action;
+   }
+
+   @Override
+   public void onClick(View view) {
+      Typeface typeface = null;
+      // Actions 0, 1 and default switch between the font, colour and size panels. The chosen panel
+      // is set VISIBLE (0) and the others GONE (8). Its icon and label take color_select, and the
+      // other two go black.
+      switch(this.action) {
+      case 0:
+         ((TabLayout)this.activity.binding.fontTabLayout).setVisibility(8);
+         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(0);
+         ((SeekBar)this.activity.binding.sizeSeekBar).setVisibility(8);
+         ((ImageView)this.activity.binding.fontIcon).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.fontLabel).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.colorIcon).setColorFilter(this.activity.getColor(R.color.color_select));
+         ((TextView)this.activity.binding.colorLabel).setTextColor(this.activity.getColor(R.color.color_select));
+         ((ImageView)this.activity.binding.sizeIcon).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.sizeLabel).setTextColor(this.activity.getColor(R.color.black));
+         break;
+      case 1:
+         ((TabLayout)this.activity.binding.fontTabLayout).setVisibility(8);
+         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(8);
+         ((SeekBar)this.activity.binding.sizeSeekBar).setVisibility(0);
+         ((ImageView)this.activity.binding.fontIcon).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.fontLabel).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.colorIcon).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.colorLabel).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.sizeIcon).setColorFilter(this.activity.getColor(R.color.color_select));
+         ((TextView)this.activity.binding.sizeLabel).setTextColor(this.activity.getColor(R.color.color_select));
+         // With no cached sticker, or a default size of 0, the size falls back to 20. The chosen
+         // size is written back to the sticker and mirrored on the seek bar.
+         StickerData2 sticker = TemplateEditActivity.cachedState;
+         int size;
+         if (sticker == null || (size = sticker.defaultTextSize) == 0) {
+            size = 20;
+         }
+
+         if (sticker != null) {
+            sticker.textSize = size;
+         }
+
+         ((SeekBar)this.activity.binding.sizeSeekBar).setProgress(size);
+         break;
+      case 2:
+         this.activity.showStickerSheet();
+         break;
+      case 3:
+         this.activity.progressDialog.dismiss();
+         break;
+      case 4:
+         this.activity.loadingDialog.dismiss();
+         break;
+      case 5:
+         // Text that is empty after trimming only shows a toast. No sticker is created.
+         if (((EditText)this.activity.pickImageLauncher.d).getText().toString().trim().matches("")) {
+            Toast.makeText(this.activity, "null text", 0).show();
+         } else {
+            EditText editText = (EditText)this.activity.pickImageLauncher.d;
+            new StorageHelper(this.activity);
+            String separator = File.separator;
+            // The template's font under files/Fonts is tried first. A missing or zero-length file
+            // falls back to the first entry of AppState.fontsFolder. If that folder is empty or
+            // unreadable, typeface stays null and the paint uses the default face.
+            File fontFile = new File(this.activity.getFilesDir() + separator + "Fonts" + separator + this.activity.template.getFont());
+            if (fontFile.exists() && fontFile.length() > 0L) {
+               typeface = Typeface.createFromFile(fontFile);
+            } else {
+               File[] fontFiles = new File(this.activity.getFilesDir(), AppState.fontsFolder).listFiles();
+               if (fontFiles != null && fontFiles.length > 0) {
+                  fontFile = fontFiles[0];
+                  typeface = Typeface.createFromFile(fontFile);
+               }
+            }
+
+            // Clamp the text width between 100 px and the available width.
+            int width = TemplateEditActivity.maxLineWidth(editText, typeface, 50) + 10;
+            // The line width is measured at 50 px plus 10 px padding, so a measured 240 gives 250.
+            // The upper bound is checked first, so a pendingWidth under 100 yields a width under
+            // 100.
+            int maxWidth = this.activity.pendingWidth;
+            if (width > maxWidth) {
+               width = maxWidth;
+            } else if (width < 100) {
+               width = 100;
+            }
+
+            TextPaint paint = new TextPaint(new Paint());
+            paint.setTypeface(typeface);
+            paint.setTextSize(50.0F);
+            paint.setAntiAlias(true);
+            paint.setLetterSpacing(0.0F);
+            // The layout uses the same 50 px that is stored as textSize and defaultTextSize. The
+            // sticker's width and height therefore match the text drawn at that size.
+            StaticLayout layout = new StaticLayout(editText.getText().toString().trim(), paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+            // This replaces cachedState, which the size panel (action 1) reads later.
+            TemplateEditActivity.cachedState = new StickerData2(layout.getWidth(), layout.getHeight(), this.activity.getApplicationContext());
+            TemplateEditActivity.cachedState.text = editText.getText().toString().trim();
+            // getTxtColor is expected to hold hex digits without the '#'. Color.parseColor throws
+            // IllegalArgumentException on anything else.
+            TemplateEditActivity.cachedState.textColor = Color.parseColor("#" + this.activity.template.getTxtColor());
+            TemplateEditActivity.cachedState.textSize = 50;
+            TemplateEditActivity.cachedState.defaultTextSize = 50;
+            TemplateEditActivity.cachedState.typeface = typeface;
+            TemplateEditActivity.cachedState.letterSpacing = 0.0F;
+            TemplateEditActivity.cachedState.lineSpacing = 0.0F;
+            TemplateEditActivity.cachedState.sourceText = editText;
+            Matrix matrix = new Matrix();
+            Matrix translateMatrix = new Matrix();
+            Matrix extraMatrix = new Matrix();
+            // Centres the sticker. With pendingWidth 1080 and a layout width of 400, the x offset
+            // is 340.
+            translateMatrix.postTranslate(((float)this.activity.pendingWidth - layout.getWidth()) / 2.0F, ((float)this.activity.pendingHeight - layout.getHeight()) / 2.0F);
+            this.activity.stickerCanvas.addSticker(TemplateEditActivity.cachedState, matrix, translateMatrix, extraMatrix);
+            if (this.activity.stickerCanvas.getVisibility() != 0) {
+               this.activity.stickerCanvas.setVisibility(0);
+            }
+
+            // The refresh is posted with mode 2, so it runs after this click finishes. It brings
+            // the canvas to the front, redraws it and selects it.
+            this.activity.stickerCanvas.controller.state.hasChanges = true;
+            this.activity.uiHandler.post(new StickerRefreshRunnable(this.activity, 2));
+            new RelativeLayout.LayoutParams(-1, -1);
+            this.activity.showFontMenu();
+            // contentLoader is the text-entry dialog built by action 10. It closes only after a
+            // sticker was added.
+            if (this.activity.contentLoader != null) {
+               this.activity.contentLoader.dismiss();
+            }
+         }
+         break;
+      case 6:
+         this.activity.onBackPressed();
+         break;
+      case 7:
+         // Before the editor layout is captured into the preview dialog, the active selection is
+         // cleared.
+         StickerSelection selection = this.activity.stickerCanvas.controller.state.selection;
+         if (selection != null) {
+            selection.active = false;
+         }
+
+         this.activity.progressDialog = new Dialog(this.activity, R.style.Theme_StoryStar);
+         // 1024 is FLAG_FULLSCREEN. It is set here only below API 28.
+         if (Build.VERSION.SDK_INT < 28) {
+            this.activity.progressDialog.getWindow().setFlags(1024, 1024);
+         }
+
+         View root = this.activity.getLayoutInflater().inflate(R.layout.view_dailog_edit_preview, null, false);
+         ImageView previewImage = (ImageView)i0_2.g(root, R.id.img_edit_preview);
+         // A layout without img_edit_preview fails right here with the resource name in the
+         // message.
+         if (previewImage == null) {
+            String resourceName = root.getResources().getResourceName(R.id.img_edit_preview);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+         }
+
+         LinearLayout rootLayout = (LinearLayout)root;
+         c_2 previewBinding = new c_2(rootLayout, previewImage, rootLayout, 18);
+         // Tapping the dialog's root reuses action 3, which dismisses progressDialog.
+         this.activity.progressDialog.setContentView(previewBinding.u());
+         this.activity.progressDialog.setCancelable(true);
+         ((LinearLayout)previewBinding.d).setOnClickListener(new TemplateEditClickListener(this.activity, 3));
+         ((RelativeLayout)this.activity.binding.editorLayout).setDrawingCacheQuality(1048576);
+         ((RelativeLayout)this.activity.binding.editorLayout).setDrawingCacheEnabled(true);
+         // The drawing cache is enabled only around this capture. The snapshot is scaled to
+         // canvasWidth x canvasHeight without filtering.
+         Bitmap bitmap = Bitmap.createScaledBitmap(((RelativeLayout)this.activity.binding.editorLayout).getDrawingCache(), this.activity.canvasWidth, this.activity.canvasHeight, false);
+         ((ImageView)previewBinding.c).setImageBitmap(bitmap);
+         ((RelativeLayout)this.activity.binding.editorLayout).setDrawingCacheEnabled(false);
+         this.activity.progressDialog.show();
+         break;
+      case 8:
+         // Without storage permission, only the request is made and the picker does not open. The
+         // user must tap again.
+         if (!BasePermissionActivity.hasStoragePermission(this.activity.getApplicationContext())) {
+            BasePermissionActivity.requestStoragePermission(this.activity);
+         } else {
+            // imageTarget records which slot receives the pick: 1 here, 2 for action 9. Both share
+            // request code 1231, and pickedImage is cleared first.
+            TemplateEditActivity.imageTarget = 1;
+            AppState.pickedImage = null;
+            this.activity.startActivityForResult(new Intent(this.activity, ImageAlbumActivity.class), 1231);
+         }
+         break;
+      case 9:
+         if (!BasePermissionActivity.hasStoragePermission(this.activity.getApplicationContext())) {
+            BasePermissionActivity.requestStoragePermission(this.activity);
+         } else {
+            TemplateEditActivity.imageTarget = 2;
+            AppState.pickedImage = null;
+            this.activity.startActivityForResult(new Intent(this.activity, ImageAlbumActivity.class), 1231);
+         }
+         break;
+      case 10:
+         // Action 5 reads the EditText from pickImageLauncher.d. It therefore depends on this
+         // branch having run first.
+         this.activity.contentLoader = new g_2(this.activity);
+         this.activity.pickImageLauncher = c_2.x(this.activity.getLayoutInflater());
+         this.activity.contentLoader.setContentView(this.activity.pickImageLauncher.u());
+         if (Build.VERSION.SDK_INT < 28) {
+            this.activity.contentLoader.getWindow().setFlags(1024, 1024);
+         } else {
+            this.activity.applyFullScreen(this.activity.contentLoader);
+         }
+
+         // DismissKeyListener consumes every key, not only back.
+         this.activity.contentLoader.setOnKeyListener(new DismissKeyListener(this.activity));
+         ((AppCompatButton)this.activity.pickImageLauncher.c).setOnClickListener(new TemplateEditClickListener(this.activity, 5));
+         this.activity.contentLoader.show();
+         nk0.u(this.activity.analytics, "New_Act_Templates_addText_click");
+         break;
+      case 11:
+         // A null or already-showing loadingDialog is left as is. The analytics event is logged
+         // either way.
+         if (this.activity.loadingDialog != null && !this.activity.loadingDialog.isShowing()) {
+            this.activity.loadingDialog.show();
+         }
+
+         nk0.u(this.activity.analytics, "New_Act_Templates_illustraion_click");
+         break;
+      case 12:
+         // Saving clears the selection first. MediaTask and its analytics event run only once
+         // storage permission is held.
+         StickerSelection currentSelection = this.activity.stickerCanvas.controller.state.selection;
+         if (currentSelection != null) {
+            currentSelection.active = false;
+         }
+
+         if (!BasePermissionActivity.hasStoragePermission(this.activity.getApplicationContext())) {
+            BasePermissionActivity.requestStoragePermission(this.activity);
+         } else {
+            (new MediaTask(this.activity, this.activity)).execute(new Void[0]);
+            nk0.u(this.activity.analytics, "New_Act_Templates_save_click");
+         }
+         break;
+      default:
+         ((TabLayout)this.activity.binding.fontTabLayout).setVisibility(0);
+         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(8);
+         ((SeekBar)this.activity.binding.sizeSeekBar).setVisibility(8);
+         ((ImageView)this.activity.binding.fontIcon).setColorFilter(this.activity.getColor(R.color.color_select));
+         ((TextView)this.activity.binding.fontLabel).setTextColor(this.activity.getColor(R.color.color_select));
+         ((ImageView)this.activity.binding.colorIcon).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.colorLabel).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.sizeIcon).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.sizeLabel).setTextColor(this.activity.getColor(R.color.black));
+      }
+
+   }
+}

@@ -1,0 +1,18 @@
+package app.topics;
+
+import android.adservices.topics.TopicsManager;
+import android.content.Context;
+
+import checks.Checks;
+
+public final class TopicsClient extends TopicsManagerBase {
+    /**
+     * Throws at construction when the context yields no TopicsManager, so the base never receives
+     * null.
+     */
+    public TopicsClient(Context context) {
+        Object systemService = context.getSystemService(TopicsManager.class);
+        Checks.checkExpressionNotNull(systemService, "context.getSystemService…opicsManager::class.java)");
+        super((TopicsManager) systemService);
+    }
+}

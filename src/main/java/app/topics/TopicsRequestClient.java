@@ -1,0 +1,26 @@
+package app.topics;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.TopicsManager;
+import android.content.Context;
+
+import checks.Checks;
+
+/**
+ * Client whose platform request carries both the SDK name and the observation flag.
+ */
+public final class TopicsRequestClient extends TopicsManagerBase {
+    public TopicsRequestClient(Context context) {
+        Object systemService = context.getSystemService(TopicsManager.class);
+        Checks.checkExpressionNotNull(systemService, "context.getSystemService…opicsManager::class.java)");
+        super((TopicsManager) systemService);
+    }
+
+    @Override
+    public final GetTopicsRequest buildRequest(TopicsRequest request) {
+        Checks.checkParameterNotNull(request, "request");
+        GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(request.getAdsSdkName()).setShouldRecordObservation(request.getShouldRecordObservation()).build();
+        Checks.checkExpressionNotNull(build, "Builder()\n            .s…ion)\n            .build()");
+        return build;
+    }
+}

@@ -1,0 +1,233 @@
+package app.ui.stickers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.e_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.p0_2;
+
+import com.WelleTo.app.ads.AdsHelper;
+import com.WelleTo.app.api.ApiConfig;
+import com.WelleTo.app.common.AppState;
+import com.WelleTo.app.gallery.GridPhotosFragment;
+import com.WelleTo.app.gallery.StaggeredPhotosFragment;
+import com.WelleTo.app.photos.PhotoListAdapter;
+import com.WelleTo.app.reminder.ui.ReminderAdapter;
+import com.WelleTo.app.saved.SavedImageViewHolder;
+import com.WelleTo.app.saved.SavedImagesAdapter;
+import com.WelleTo.app.songlist.BdaySongViewHolder;
+import com.WelleTo.app.songplay.SongItemCallback;
+import com.WelleTo.app.templates.TemplateAdapter;
+import com.WelleTo.app.templates.TemplateItemViewHolder;
+import com.WelleTo.app.templates.TemplateViewHolder;
+import com.WelleTo.model.bdaySong.SongsMaster;
+import com.WelleTo.model.sticker.StickerData;
+import com.WelleTo.ui.bdaySong.BdaySongsActivity;
+import com.WelleTo.ui.bdayWish.ImagePreivewActivity;
+import com.WelleTo.ui.bdayWish.TemplateEditActivity;
+import com.WelleTo.ui.bswn.BdaySongPlayActivity;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One listener serves several list screens. The type selects the behaviour, and target and payload
+ * must have the matching types or the casts throw.
+ */
+public final class StickerClickListener implements View.OnClickListener {
+    public final Object payload;
+    public final Object target;
+    public final int type;
+
+    /**
+     * Used for photo deletion, type 5 and the default branch. The target is the fragment and the
+     * payload is the file path.
+     */
+    public StickerClickListener(int position, int type, r_2 fragment, String path) {
+        this.type = type;
+        this.target = fragment;
+        this.payload = path;
+        this.position = position;
+    }
+
+    /**
+     * Used for list items. The target is the adapter and the payload is the bound view holder.
+     */
+    public StickerClickListener(g0_2 adapter, int position,
+                                e1_2 viewHolder, int type) {
+        this.type = type;
+        this.target = adapter;
+        this.position = position;
+        this.payload = viewHolder;
+    }
+
+    public final int position;
+
+    @Override
+    public void onClick(final View view) {
+        // The type picks the screen this click belongs to; target and payload differ per type.
+        switch (this.type) {
+            // Any type without a case lands here and treats the target as a
+            // StaggeredPhotosFragment.
+            default: {
+                final String path = (String) this.payload;
+                final File file = new File(path);
+                // The list only changes when the file still exists; the dialog is dismissed either
+                // way.
+                if (file.exists()) {
+                    file.delete();
+                    final StaggeredPhotosFragment fragment = (StaggeredPhotosFragment) this.target;
+                    // Rescanning the deleted path lets the media index reflect the removal.
+                    MediaScannerConnection.scanFile(fragment.m(), new String[]{path}, null, null);
+                    // Removes by the position captured at bind time. If the list shifted since
+                    // then, a different entry goes, or the index is out of range.
+                    fragment.photoPaths.remove(this.position);
+                    // A failed scroll restore, including a null layout manager, is only logged so
+                    // the list still refreshes.
+                    try {
+                        final Bundle listState = StaggeredPhotosFragment.listState;
+                        if (listState != null) {
+                            final Parcelable parcelable = listState.getParcelable("recycler_state_photos");
+                            final p0_2 layoutManager = ((RecyclerView) fragment.binding.recyclerView).getLayoutManager();
+                            Objects.requireNonNull(layoutManager);
+                            layoutManager.Z(parcelable);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    final PhotoListAdapter photoListAdapter = fragment.photosAdapter;
+                    // The adapter is pointed at the same list the fragment just edited.
+                    photoListAdapter.paths = fragment.photoPaths;
+                    photoListAdapter.d();
+                }
+                ((StaggeredPhotosFragment) this.target).deleteDialog.dismiss();
+                return;
+            }
+            case 5: {
+                final String path = (String) this.payload;
+                final File file = new File(path);
+                if (file.exists()) {
+                    file.delete();
+                    final GridPhotosFragment fragment = (GridPhotosFragment) this.target;
+                    MediaScannerConnection.scanFile(fragment.m(), new String[]{path}, null, null);
+                    fragment.photoPaths.remove(this.position);
+                    try {
+                        final Bundle listState = GridPhotosFragment.listState;
+                        if (listState != null) {
+                            final Parcelable parcelable = listState.getParcelable("recycler_state_photos");
+                            final p0_2 layoutManager = ((RecyclerView) fragment.binding.recyclerView).getLayoutManager();
+                            Objects.requireNonNull(layoutManager);
+                            layoutManager.Z(parcelable);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Passes the edited list so the grid matches the files left on disk.
+                    fragment.photosAdapter.replaceItems(fragment.photoPaths);
+                }
+                ((GridPhotosFragment) this.target).deleteDialog.dismiss();
+                return;
+            }
+            case 4: {
+                final SavedImagesAdapter imagesAdapter = (SavedImagesAdapter) this.target;
+                // NEW_TASK lets the start work even when the adapter's context is not an Activity.
+                imagesAdapter.context.startActivity(
+                        new Intent(imagesAdapter.context, ImagePreivewActivity.class).addFlags(
+                                Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(
+                                AppState.imagePathExtra,
+                                (String) imagesAdapter.imagePaths.get(this.position)).putExtra(
+                                "file_flag", 2));
+                ((AppCompatImageView) (((SavedImageViewHolder) this.payload).binding.previewImage)).setEnabled(
+                        false);
+                // onClick runs on the main thread, so this Handler uses the main looper. The image
+                // stays disabled to block repeat taps, and the task is posted after 1000 ms.
+                new Handler().postDelayed(new e_2(16,this), 1000L);
+                return;
+            }
+            case 3: {
+                final TemplateAdapter templateAdapter = (TemplateAdapter) this.target;
+                templateAdapter.activity.startActivity(
+                        new Intent(templateAdapter.activity, TemplateEditActivity.class).addFlags(
+                                Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(
+                                "img_data",
+                                (Serializable) templateAdapter.templates.get(this.position)));
+                ((ImageView) ((TemplateItemViewHolder) this.payload).binding.imageView).setEnabled(false);
+                // Same launch as type 2 but without the interstitial and with a different holder
+                // type.
+                new Handler(Looper.getMainLooper()).postDelayed(new e_2(15,this), 300L);
+                return;
+            }
+            case 2: {
+                final TemplateAdapter templateAdapter = (TemplateAdapter) this.target;
+                final Activity activity = templateAdapter.activity;
+                activity.startActivity(new Intent(activity, TemplateEditActivity.class).addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("img_data",
+                        (Serializable) templateAdapter.templates.get(this.position)));
+                // The interstitial is requested after the editor launch has already been started.
+                AdsHelper.showInterstitial(activity, true);
+                ((ImageView) ((TemplateViewHolder) this.payload).binding.imageView).setEnabled(false);
+                new Handler(Looper.getMainLooper()).postDelayed(new e_2(14,this), 300L);
+                return;
+            }
+            case 1: {
+                // With no callback nothing opens, but the image is still disabled and the delayed
+                // task still posted.
+                final SongItemCallback callback = (SongItemCallback) ((ReminderAdapter) this.target).dataSource;
+                if (callback != null) {
+                    final BdaySongsActivity activity = (BdaySongsActivity) callback.host;
+                    activity.startActivity(new Intent(activity, BdaySongPlayActivity.class).addFlags(
+                            Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("bday_play_url",
+                            ApiConfig.songBaseUrl + ((SongsMaster) activity.songs.get(this.position)).getSong_url()).putExtra("bday_play_name",
+                            ((SongsMaster) activity.songs.get(this.position)).getSong_name()));
+                }
+                ((AppCompatImageView) (((BdaySongViewHolder) this.payload).binding.imageView)).setEnabled(false);
+                new Handler().postDelayed(new e_2(13,this), 500L);
+                return;
+            }
+            case 0: {
+                final StickerAdapter stickerAdapter = (StickerAdapter) this.target;
+                // The item's flag and the mark visibility flip together, so a rebind shows the
+                // same state.
+                final boolean selcted = ((StickerData) stickerAdapter.stickers.get(this.position)).isSelcted();
+                final StickerViewHolder stickerViewHolder = (StickerViewHolder) this.payload;
+                final ArrayList<StickerData> stickers = stickerAdapter.stickers;
+                if (selcted) {
+                    stickerViewHolder.markImage.setVisibility(View.INVISIBLE);
+                    stickers.get(this.position).setSelcted(false);
+                }
+                else {
+                    stickerViewHolder.markImage.setVisibility(View.VISIBLE);
+                    stickers.get(this.position).setSelcted(true);
+                }
+                final String name_svg = stickers.get(this.position).getName_svg();
+                final boolean selcted2 = stickers.get(this.position).isSelcted();
+                ((TemplateEditActivity) stickerAdapter.activity).getClass();
+
+                // This static list is shared with the editor. Selecting appends the name and
+                // deselecting removes its first occurrence, so stickers sharing a name_svg affect
+                // each other.
+                ArrayList<String> arrayList =TemplateEditActivity.selectedSvgNames;
+                if (selcted2) {
+                    arrayList.add(name_svg);
+                } else {
+                    arrayList.remove(name_svg);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.video.listeners;
+
+import android.media.MediaScannerConnection;
+import android.widget.Toast;
+
+import com.WelleTo.ui.bvm.BdayVideoEditActivity;
+
+import java.io.File;
+
+/**
+ * Runs after a save: action 0 is the success path, any other value the failure path.
+ */
+public final class EditActivityMediaScanTask implements Runnable {
+    public final int action;
+    public final BdayVideoEditActivity activity;
+
+    public EditActivityMediaScanTask(BdayVideoEditActivity act, int i) {
+        this.action = i;
+        this.activity = act;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        BdayVideoEditActivity act = this.activity;
+        switch (i) {
+            case 0:
+                BdayVideoEditActivity scanInstance = BdayVideoEditActivity.instance;
+                act.dismissProgress();
+                // No scan callback is given, so the follow-up runs after a fixed 500 ms whether or
+                // not the scan has finished.
+                MediaScannerConnection.scanFile(act.getApplicationContext(), new String[]{new File(act.outputPath).getAbsolutePath()}, new String[]{"mp4"}, (MediaScannerConnection.OnScanCompletedListener) null);
+                act.handler.postDelayed(act.afterScanRunnable, 500);
+                return;
+            default:
+                BdayVideoEditActivity failInstance = BdayVideoEditActivity.instance;
+                act.dismissProgress();
+                Toast.makeText(act.appContext, "Failed...", 0).show();
+                return;
+        }
+    }
+}

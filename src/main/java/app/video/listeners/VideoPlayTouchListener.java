@@ -1,0 +1,64 @@
+package app.video.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.WelleTo.R;
+import com.WelleTo.ui.bvm.VideoPlayActivity;
+
+import endicons.DropdownIcon;
+
+/**
+ * Action 0 toggles video playback; any other value opens or closes a dropdown popup.
+ */
+public final class VideoPlayTouchListener implements View.OnTouchListener {
+    public final int action;
+    public final Object target;
+
+    public VideoPlayTouchListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        int action = this.action;
+        Object obj = this.target;
+        switch (action) {
+            case 0:
+                VideoPlayActivity videoPlayActivity = (VideoPlayActivity) obj;
+                // Pausing shows the controls and swaps in the play image.
+                if (videoPlayActivity.binding.videoView.isPlaying()) {
+                    videoPlayActivity.binding.videoView.pause();
+                    videoPlayActivity.binding.controlsLayout.setVisibility(0);
+                    videoPlayActivity.binding.playPauseIcon.setImageResource(R.drawable.img_video);
+                } else {
+                    videoPlayActivity.binding.playPauseIcon.setImageResource(R.drawable.img_pause);
+                    videoPlayActivity.binding.videoView.start();
+                    // Shortly after playback resumes, a delayed task is posted on the main thread.
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(7, videoPlayActivity), 2000);
+                }
+                break;
+            default:
+                DropdownIcon dropdownIcon = (DropdownIcon) obj;
+                // Only the lifting of the finger (ACTION_UP) counts.
+                if (motionEvent.getAction() == 1) {
+                    long currentTimeMillis = System.currentTimeMillis() - dropdownIcon.popupShownTime;
+                    // Only a touch more than 300 ms after the last one resets the flag
+                    if (currentTimeMillis < 0 || currentTimeMillis > 300) {
+                        dropdownIcon.popupDirty = false;
+                    }
+                    dropdownIcon.togglePopup();
+                    dropdownIcon.popupDirty = true;
+                    // Stamped after the toggle, so the next touch is timed from this one.
+                    dropdownIcon.popupShownTime = System.currentTimeMillis();
+                    break;
+                }
+                break;
+        }
+        // Returning false lets other handlers also receive the touch.
+        return false;
+    }
+}

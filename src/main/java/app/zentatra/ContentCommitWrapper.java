@@ -1,0 +1,38 @@
+package app.zentatra;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
+
+import libraryversion.CallbackHolder;
+
+/**
+ * Routes IME content commits through the dispatcher first. Only when it declines does the wrapped
+ * connection handle them.
+ */
+public final class ContentCommitWrapper extends InputConnectionWrapper {
+    public final CallbackDispatcher listener;
+
+    public ContentCommitWrapper(InputConnection inputConnection, CallbackDispatcher callbackDispatcher) {
+        // Passing false makes the wrapper immutable, so its target cannot be swapped later.
+        super(inputConnection, false);
+        this.listener = callbackDispatcher;
+    }
+
+    @Override
+    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+        CallbackHolder callbackHolder;
+        // Below API 25, or with no content info, the holder stays null.
+        if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
+            callbackHolder = new CallbackHolder(11, new InputContentHolder(inputContentInfo));
+        } else {
+            callbackHolder = null;
+        }
+        if (this.listener.commitInputContent(callbackHolder, i, bundle)) {
+            return true;
+        }
+        return super.commitContent(inputContentInfo, i, bundle);
+    }
+}

@@ -1,0 +1,47 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.e0_2;
+
+import app.checks.Checks;
+
+/**
+ * Builds view models from class-keyed initializers. Only the create path that takes CreationExtras
+ * works.
+ */
+public final class ViewModelInitializers implements e0_2 {
+    public final ViewModelInitializer[] initializers;
+
+    public ViewModelInitializers(ViewModelInitializer... initializers) {
+        Checks.checkNotNull(initializers, "initializers");
+        this.initializers = initializers;
+    }
+
+    @Override
+    public final ViewModel d(Class cls) {
+        // Always throws, so callers must use the overload that passes CreationExtras.
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    @Override
+    public final ViewModel f(Class modelClass, CreationExtras extras) {
+        ViewModel viewModel = null;
+        // No early exit: the last initializer registered for the class wins.
+        for (ViewModelInitializer viewModelInit : this.initializers) {
+            if (Checks.areEqual(viewModelInit.modelClass, modelClass)) {
+                Object invoke = viewModelInit.initializer.invoke(extras);
+                // A non-ViewModel result counts as null and replaces any earlier match, so the
+                // last matching initializer alone decides the outcome.
+                if (!(invoke instanceof ViewModel)) {
+                    invoke = null;
+                }
+                viewModel = (ViewModel) invoke;
+            }
+        }
+        // Thrown both when no class matches and when the last match returned no ViewModel.
+        if (viewModel == null) {
+            throw new IllegalArgumentException("No initializer set for given class " + modelClass.getName());
+        }
+        return viewModel;
+    }
+}

@@ -6,7 +6,7 @@ import com.WelleTo.AdWings.AdsManager.AppOpenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import timing.EventRegistry;
+import events.EventRegistry;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
@@ -21,7 +21,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         super.onAdLoaded(ad);
         manager.appOpenAd = ad;
         // Records when the ad arrived, stored on the manager next to the ad.
-        manager.loadTime = EventRegistry.now();
+        manager.loadTime = EventRegistry.currentTimeMillis();
     }
 
     @Override

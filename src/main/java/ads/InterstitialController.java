@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import libraryversion.CallbackHolder;
-import adconfig.AdConfig;
+import admodel.AdConfig;
 
 // ============================ CONTROLLER ============================
 
@@ -46,10 +46,10 @@ public final class InterstitialController {
     /** Begin loading the interstitial for the configured ad source. */
      public void load(InterstitialManager manager) {
         this.loadManager = manager;
-        // Any other adType loads nothing, though loadManager is still replaced.
-        switch (config.adType) {
+        // Any other provider loads nothing, though loadManager is still replaced.
+        switch (config.provider) {
             case 1: { // AdMob
-                String id = config.adUnitId;
+                String id = config.id;
                 if (interstitialAd == null) {
                     onRequest();
                     AdRequest request = new AdRequest.Builder().build();
@@ -59,7 +59,7 @@ public final class InterstitialController {
             }
 
             case 2: { // Facebook
-                String id = config.adUnitId;
+                String id = config.id;
                 // A new Facebook ad is built unless the current one is loaded and not invalidated.
                 if (!isLoaded()) {
                     onRequest();

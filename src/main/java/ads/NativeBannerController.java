@@ -22,15 +22,15 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import app.ads.AdsHelper;
-import viewutil.DimensionUtils;
-import binding.AdBannerHelper;
-import graphics.DrawableTinter;
-import adconfig.AdConfig;
+import util.DimensionUtils;
+import banner.AdBannerHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
+import admodel.AdConfig;
 
 import java.util.ArrayList;
 
 /**
- * One native/banner placement of a shared {@link binding.AdBannerHelper}
+ * One native/banner placement of a shared {@link banner.AdBannerHelper}
  * slot. When an ad is loaded, the first placement of the slot that has an
  * unattached ad is inflated into the slot's layout.
  */
@@ -66,9 +66,9 @@ public final class NativeBannerController {
 
         // Config colors replace the defaults only when non-null. All of them are later passed to
         // Color.parseColor, which throws on a malformed string.
-        if (config.backgroundColor!=null) bgColor=config.backgroundColor;
-        if (config.buttonColor!=null) accentColor=config.buttonColor;
-        if (config.buttonTextColor!=null) textColor=config.buttonTextColor;
+        if (config.bgColor!=null) bgColor=config.bgColor;
+        if (config.btnColor!=null) accentColor=config.btnColor;
+        if (config.btnTxtColor!=null) textColor=config.btnTxtColor;
     }
 
     // ---- lifecycle callbacks ----
@@ -196,7 +196,7 @@ public final class NativeBannerController {
                                 // The button background is tinted with accentColor, and its text
                                 // uses textColor.
                                 Drawable drawable = DimensionUtils.getDrawable(childActivity, R.drawable.bg_ads);
-                                DrawableTinter.setTint(drawable, Color.parseColor(child.accentColor));
+                                DrawableCompat.setTint(drawable, Color.parseColor(child.accentColor));
                                 ((AppCompatButton) nativeHolder.content).setBackgroundDrawable(drawable);
                                 ((AppCompatButton) nativeHolder.content).setTextColor(Color.parseColor(child.textColor));
 

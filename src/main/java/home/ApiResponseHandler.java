@@ -218,7 +218,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
                     videoTemplateActivity.videos = ((VideoResponce)new Gson().fromJson(new String(responseBody, "UTF-8"), VideoResponce.class)).getMsg();
                     final VideoTemplateAdapter adapter = videoTemplateActivity.adapter;
                     adapter.items = videoTemplateActivity.videos;
-                    adapter.refreshItems();
+                    adapter.notifyDataSetChanged();
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();

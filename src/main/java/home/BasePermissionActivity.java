@@ -17,14 +17,15 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import app.banner.AdBannerHelper;
-import app.compat.CompatActivity;
+import banner.AdBannerHelper;
 import app.compat.PermissionDialogCancelListener;
-import app.permission.PermissionUtils;
 import app.state.AppState;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 import com.WelleTo.R;
 import com.WelleTo.model.cusomAds.CustomAdsModel;
@@ -32,7 +33,7 @@ import com.WelleTo.model.cusomAds.CustomAdsModel;
 import java.io.File;
 import java.util.Objects;
 
-public abstract class BasePermissionActivity extends CompatActivity
+public abstract class BasePermissionActivity extends AppCompatActivity
 {
     public static CustomAdsModel customAds;
     public Dialog permissionDialog;
@@ -45,12 +46,12 @@ public abstract class BasePermissionActivity extends CompatActivity
     public static boolean hasStoragePermission(final Context context) {
         final String tag = AppState.TAG;
         if (Build.VERSION.SDK_INT >= 33) {
-            return PermissionUtils.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
-                    && PermissionUtils.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0
-                    && PermissionUtils.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
+                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0
+                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
         }
-        return PermissionUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                && PermissionUtils.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
     
     public static void requestStoragePermission(final BasePermissionActivity basePermissionActivity) {
@@ -58,10 +59,10 @@ public abstract class BasePermissionActivity extends CompatActivity
         if (Build.VERSION.SDK_INT >= 33) {
             // Request code 1222 links this request to onRequestPermissionsResult. Change both
             // together.
-            PermissionUtils.requestPermissions(basePermissionActivity, new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO" }, 1222);
+            ActivityCompat.requestPermissions(basePermissionActivity, new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO" }, 1222);
         }
         else {
-            PermissionUtils.requestPermissions(basePermissionActivity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 1222);
+            ActivityCompat.requestPermissions(basePermissionActivity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 1222);
         }
     }
     
@@ -136,7 +137,7 @@ public abstract class BasePermissionActivity extends CompatActivity
             intent.setType("video/*");
             // The authority has to match a FileProvider declared for the app. A file outside the
             // provider's configured paths makes this throw, and the catch below handles it.
-            final Uri uri = FileProvider.b(this.getApplicationContext(), new File(videoPath), "com.WelleTo.provider");
+            final Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "com.WelleTo.provider", new File(videoPath));
             // Flag 1 grants the receiving app read access to the content URI.
             intent.addFlags(1);
             intent.putExtra("android.intent.extra.STREAM", uri);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ads.AdsHelper;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.WelleTo.R;
 import com.WelleTo.ui.HomeActivity;
@@ -75,7 +75,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
                 if (!BasePermissionActivity.hasStoragePermission(activity.getApplicationContext())) {
                     BasePermissionActivity.requestStoragePermission(activity);
                 }
-                else if (activity.isNetworkConnected() && AppConfig.bdayVideos != null) {
+                else if (activity.isNetworkConnected() && AppConfig.bdayVideoUrl != null) {
                     activity.startActivity(new Intent(activity, VideoTemplateActivity.class).addFlags(268435456));
                     AdsHelper.showInterstitial(activity, true);
                     nk0.u(activity.analytics, "New_Act_Home_btn_BdayVideo_click");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AdsHelper;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.WelleTo.ui.HomeActivity;
 import com.WelleTo.ui.bdaySong.BdaySongsActivity;
@@ -51,7 +51,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
             case 2: {
                 // Does nothing, and shows no message, when offline or when the song data has not
                 // been loaded.
-                if (!activity.isNetworkConnected() || AppConfig.bdaySongs == null) {
+                if (!activity.isNetworkConnected() || AppConfig.bdaySongUrl == null) {
                     return;
                 }
                 activity.startActivity(new Intent(activity, BdaySongsActivity.class).addFlags(268435456));
@@ -61,7 +61,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
             }
             case 1: {
                 // The same silent no-op as above applies when the search template data is missing.
-                if (!activity.isNetworkConnected() || AppConfig.bswnTemplates == null) {
+                if (!activity.isNetworkConnected() || AppConfig.bdaySongNameUrl == null) {
                     return;
                 }
                 activity.startActivity(new Intent(activity, BSWNSearchActivity.class).addFlags(268435456));
@@ -71,7 +71,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
             }
             case 0: {
                 // The wish screen also needs its template data loaded before it opens.
-                if (!activity.isNetworkConnected() || AppConfig.bdayWishTemplates == null) {
+                if (!activity.isNetworkConnected() || AppConfig.templateListUrl == null) {
                     return;
                 }
                 activity.startActivity(new Intent(activity, TemplatesActivity.class).addFlags(268435456));

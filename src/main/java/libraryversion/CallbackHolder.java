@@ -22,10 +22,12 @@ import androidx.appcompat.widget.b4_2;
 import androidx.appcompat.widget.h2_2;
 
 import com.WelleTo.R;
+import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 import com.WelleTo.ui.bswn.BdaySongPlayActivity;
 import com.WelleTo.ui.bvm.VideoPreviewActivity;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
 import com.bumptech.glide.load.data.k_2;
+import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -35,6 +37,7 @@ import adapters.AlbumAdapter;
 import ads.InterstitialController;
 
 import app.birthday.AlbumCallback;
+import app.sticker.data.StickerData2;
 
 import core.Component;
 
@@ -58,9 +61,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import loader.AssetFetcherSource;
 import loader.AssetLoader;
@@ -92,8 +93,6 @@ import transport.Scheduling;
 import transport.TransportHub;
 import transport.Uploading;
 
-import util.Casts;
-
 import viewcompat.ClipBuilderApi31;
 import viewcompat.ClipBuilderBase;
 import viewcompat.WindowControllerApi26;
@@ -111,7 +110,7 @@ public class CallbackHolder
 		implements androidx.appcompat.widget.h2_2, PresenterListener, a1_2, MenuListener,
 		StyleReader, InterstitialListener
 		, InstanceSource, DownloadListener, AlbumCallback, ResultListener, StateListener, LoaderFactory,
-		AssetFetcherSource, BytesConverter {
+		AssetFetcherSource, BytesConverter, ColorSeekBar.OnColorChangeListener, listener.ItemSelectListener {
 	@Override
 	public final void onFailed(int code, String msg) {
 	}
@@ -217,8 +216,14 @@ public class CallbackHolder
 
 	@Override
 	public final void onStart() {
-		((ProgressBar) ((ImageAlbumActivity) target).binding.progressBar)
+		((ProgressBar) ((ImageAlbumActivity) target).binding.tertiary)
 				.setVisibility(View.VISIBLE);
+	}
+
+	/** Kind 24: a saved song was chosen in the list this holder serves, which plays it. */
+	@Override
+	public final void onItemSelected(int position, String path) {
+		((listener.ItemSelectListener) target).onItemSelected(position, path);
 	}
 
 	@Override
@@ -231,12 +236,23 @@ public class CallbackHolder
 		adapter.albums = ((ImageAlbumActivity) target).albums;
 		adapter.refresh();
 
-		((ProgressBar) ((ImageAlbumActivity) target).binding.progressBar)
+		((ProgressBar) ((ImageAlbumActivity) target).binding.tertiary)
 				.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onStateChanged(int state) {
+	}
+
+	/** Kind 18: the colour bar of the wish editor colours the selected text sticker. */
+	@Override
+	public final void onColorChangeListener(int color) {
+		TemplateEditActivity activity = (TemplateEditActivity) target;
+		StickerData2 sticker = activity.stickerCanvas.getCurRemoveSticker();
+		if (sticker != null && !sticker.isImage) {
+			sticker.textColor = color;
+			activity.stickerCanvas.invalidate();
+		}
 	}
 
 	@Override
@@ -351,18 +367,6 @@ public class CallbackHolder
 	@Override
 	public final void onModeChanged(MenuTree builder) {
 		Toolbar toolbar = (Toolbar) target;
-
-		androidx.appcompat.widget.m_2 sc =
-				toolbar.a.t;
-		boolean n = sc == null ? false : sc.k();
-
-		if (!n) {
-			Iterator iterator = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
-			if (iterator.hasNext()) {
-				Casts.checkCast(iterator.next());
-				throw null;
-			}
-		}
 
 		toolbar.getClass();
 	}

@@ -72,10 +72,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 AddBdayReminderActivity addBdayReminderActivity = (AddBdayReminderActivity) activity;
                 ((AppCompatEditText) addBdayReminderActivity.binding.notifyDateInput).setText(notifyDate);
                 ((AppCompatEditText) addBdayReminderActivity.binding.notifyTimeInput).setText(String.format("%02d", new Object[]{addBdayReminderActivity.hour}) + ":" + String.format("%02d", new Object[]{addBdayReminderActivity.minute}) + ":" + String.format("%02d", new Object[]{1}));
-                // Year is the next occurrence, not the birth year; month is stored 1-based (1–12),
-                // parsed back from the padded text.
+                // Year is the next occurrence, not the birth year; month is stored 0-based like the
+                // picker's, parsed back from the padded text.
                 addBdayReminderActivity.year = notifyYear;
-                addBdayReminderActivity.month = Integer.parseInt(monthText);
+                addBdayReminderActivity.month = Integer.parseInt(monthText) - 1;
                 addBdayReminderActivity.day = Integer.parseInt(dayText);
                 return;
             case 1:

@@ -20,7 +20,7 @@ import com.WelleTo.ui.bdayReminder.AddBdayReminderActivity;
 
 import java.util.Calendar;
 
-import config.AppState;
+import app.state.AppState;
 
 /**
  * Action 0 goes back, 1 saves, 2 opens the time picker, 3 the birthday picker, any other value the
@@ -98,14 +98,14 @@ public final class ReminderClickListener implements View.OnClickListener {
                     reminder.notifyIs = 1;
                     // The id returned by insert becomes both the alarm extra and the PendingIntent
                     // request code.
-                    activity.reminderTime = activity.dbHelper.insert(reminder);
+                    activity.reminderTime = activity.dbHelper.insertReminder(reminder);
 
                     Intent alarmIntent = new Intent(activity, AlarmReceiver.class);
                     alarmIntent.putExtra("BDayId", activity.reminderTime);
                     // The id is cast to int for the request code; distinct codes keep each
                     // reminder's alarm separate. 134217728 is FLAG_UPDATE_CURRENT, which replaces
-                    // extras on a matching PendingIntent.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, (int) activity.reminderTime, alarmIntent, 134217728);
+                    // extras on a matching PendingIntent; 67108864 is FLAG_IMMUTABLE, required from API 31.
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, (int) activity.reminderTime, alarmIntent, 134217728 | 67108864);
                     AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
                     // RTC_WAKEUP with exact-while-idle fires at wall-clock time even while the
                     // device is idle.
@@ -140,7 +140,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             default: // Date picker notify
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(
                         activity, R.style.TimePickerTheme, new DateSetListener(activity, 1),
-                        activity.year, activity.month - 1, activity.day);
+                        activity.year, activity.month, activity.day);
                 datePickerDialog2.show();
         }
     }

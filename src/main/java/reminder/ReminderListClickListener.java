@@ -6,7 +6,7 @@ import android.view.View;
 import com.WelleTo.ui.bdayReminder.AddBdayReminderActivity;
 import com.WelleTo.ui.bdayReminder.BdayReminderListActivity;
 
-import config.AppState;
+import app.state.AppState;
 
 public final class ReminderListClickListener implements View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package sync;
 
-import pool.ObjectPool;
+import solver.ObjectPool;
 
 /**
  * Only contains and peek are overridden to run while holding lock.

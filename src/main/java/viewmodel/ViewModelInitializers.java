@@ -3,7 +3,8 @@ package viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.e0_2;
 
-import app.checks.Checks;
+import checks.Checks;
+import extras.CreationExtras;
 
 /**
  * Builds view models from class-keyed initializers. Only the create path that takes CreationExtras

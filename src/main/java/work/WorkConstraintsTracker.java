@@ -7,8 +7,8 @@ import app.constraints.ConstraintListener;
 import app.constraints.ConstraintsTracker;
 import app.constraints.NetworkStateTracker;
 import app.constraints.StateConstraintTracker;
-import app.executor.TaskExecutor;
-import app.logging.StringLookup;
+import taskexecutor.TaskExecutor;
+import lookup.StringLookup;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,6 +2,8 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.google.android.gms.internal.ads.do1;
+
 /**
  * Node provider that also forwards focus lookups to the delegate.
  */
@@ -13,7 +15,7 @@ public class FocusNodeProvider extends NodeProviderAdapter {
     return node == null ? null : node.info;
   }
 
-  protected FocusNodeProvider() {
-    super(null);
+  protected FocusNodeProvider(do1 provider) {
+    super(provider);
   }
 }

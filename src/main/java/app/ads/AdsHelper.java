@@ -12,7 +12,7 @@ import com.ironsource.mediationsdk.IronSource;
 import java.util.ArrayList;
 
 import ads.InterstitialController;
-import adsettings.AdTiming;
+import admodel.AdTiming;
 
 /**
  * Static ad state shared across screens; the fields stay empty or null until init runs.
@@ -27,7 +27,7 @@ public abstract class AdsHelper {
     public static ArrayList sdkList = new ArrayList();
     public static ArrayList appOpenList = new ArrayList();
     public static boolean initialized = false;
-    public static boolean adsLoading = false;
+    public static boolean isShowingAd = false;
     public static String appKey = "";
 
     public static String screenTypeOf(Activity activity) {
@@ -57,7 +57,7 @@ public abstract class AdsHelper {
         appOpenList = appOpenAds;
         appKey = adTiming.adKey;
         initialized = true;
-        IronSource.init(activity, adTiming.ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
+        IronSource.init(activity, adTiming.ironsourceAppId, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
         if (interstitialManager == null) {
             InterstitialManager newManager = new InterstitialManager(currentActivity, adConfig, placements, adUnits);
             interstitialManager = newManager;
@@ -75,8 +75,8 @@ public abstract class AdsHelper {
     public static void showInterstitial(Activity activity, boolean requireEnabled) {
         InterstitialManager manager = interstitialManager;
         // Shows nothing unless a manager exists and its adShown flag is set; with requireEnabled,
-        // interstitialEnabled must also be true.
-        if (manager == null || !manager.adShown || (requireEnabled && !manager.adTiming.interstitialEnabled)) {
+        // showForwardInterstitial must also be true.
+        if (manager == null || !manager.adShown || (requireEnabled && !manager.adTiming.showForwardInterstitial)) {
             return;
         }
         // Show the first controller with an ad ready, else fall back to the extra one

@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 
 import receivers.ConstraintBroadcastReceiver;
 
-import tasks.TaskExecutor;
+import taskexecutor.TaskExecutor;
 
-import logging.StringLookup;
+import lookup.StringLookup;
 
 public abstract class BroadcastConstraintTracker extends ConstraintTracker {
     public static final String TAG2 = StringLookup.tag("BrdcstRcvrCnstrntTrckr");

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.j_2;
 
 import constraints.ConstraintListener;
 
-import tasks.TaskExecutor;
+import taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
-import logging.StringLookup;
+import lookup.StringLookup;
 
 public abstract class ConstraintTracker {
     public static final String TAG = StringLookup.tag("ConstraintTracker");

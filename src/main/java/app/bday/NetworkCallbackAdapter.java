@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.z7_2;
 
 import util.HandlerUtil;
 
-import logging.StringLookup;
+import lookup.StringLookup;
 
 // The int selects which kind of target the callback forwards network events to
 public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {

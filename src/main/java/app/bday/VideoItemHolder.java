@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actionmode.Mode;
 import actionmode.ModeCallback;
 import actionmode.ModeWrapper;
 
@@ -45,9 +44,9 @@ import channels.FailedResult;
 
 import checks.Checks;
 
-import collection.ArrayBackedMap;
-import collection.LongKeyMap;
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import com.WelleTo.R;
 import com.google.android.gms.internal.ads.wk1;
@@ -68,14 +67,14 @@ import coroutines.JobImpl;
 import coroutines.JobKey;
 import coroutines.Scope;
 
-import drm.DimensionUtils;
+import util.DimensionUtils;
 import drm.DrmEventDispatcher;
 import drm.DrmEventListener;
 
 import engine.Evaluator;
 import engine.HandlerCallback;
 
-import execution.TaskExecutor;
+import taskexecutor.TaskExecutor;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -89,14 +88,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lifecycle.LifecycleHost;
+import androidx.lifecycle.Lifecycle;
 import lifecycle.TaskCallback;
 
-import menuitem.CompatMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
-import menus.MenuItemWrapper;
-import menus.MenuModel;
-import menus.MenuWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenu;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
 import model.ProgressInsertAdapter;
 import model.ProgressRecord;
@@ -121,7 +120,7 @@ import room.InsertAdapter;
 import room.SharedStatement;
 
 import solver.ObjectPool;
-import solver.Variable;
+import solver.SolverVariable;
 
 import source.CompositeSource;
 import source.LoadData;
@@ -159,15 +158,15 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         switch (channelCapacity) {
             case 4:
                 this.primary = new ObjectPool(10, 1);
-                this.secondary = new SimpleMap();
+                this.secondary = new SimpleArrayMap();
                 this.tertiary = new ArrayList();
                 this.quaternary = new HashSet();
                 return;
             case 8:
-                this.primary = new ArrayBackedMap();
+                this.primary = new ArrayMap();
                 this.secondary = new SparseArray();
-                this.tertiary = new LongKeyMap();
-                this.quaternary = new ArrayBackedMap();
+                this.tertiary = new LongSparseArray();
+                this.quaternary = new ArrayMap();
                 return;
             case 13:
                 this.primary = null;
@@ -213,7 +212,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                 this.primary = new ObjectPool(256, 0);
                 this.secondary = new ObjectPool(256, 0);
                 this.tertiary = new ObjectPool(256, 0);
-                this.quaternary = new Variable[32];
+                this.quaternary = new SolverVariable[32];
                 return;
         }
     }
@@ -627,12 +626,12 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     @Override
-    public final boolean onActionItemClicked2(Mode mode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.primary).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) this.secondary, (CompatMenuItem) menuItem));
+    public final boolean onActionItemClicked2(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapperICS((Context) this.secondary, (SupportMenuItem) menuItem));
     }
 
     @Override
-    public final boolean onPrepareActionMode2(Mode mode, MenuModel menu) {
+    public final boolean onPrepareActionMode2(androidx.appcompat.view.ActionMode mode, SupportMenu menu) {
         return ((ActionMode.Callback) this.primary).onPrepareActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
 
@@ -662,12 +661,12 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     @Override
-    public final void onDestroyActionMode2(Mode mode) {
+    public final void onDestroyActionMode2(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) this.primary).onDestroyActionMode(getActionModeWrapper(mode));
     }
 
     @Override
-    public final boolean onCreateActionMode2(Mode mode, MenuModel menu) {
+    public final boolean onCreateActionMode2(androidx.appcompat.view.ActionMode mode, SupportMenu menu) {
         return ((ActionMode.Callback) this.primary).onCreateActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
 
@@ -768,7 +767,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         if (!arrayList.contains(obj)) {
             if (!hashSet.contains(obj)) {
                 hashSet.add(obj);
-                ArrayList x = (ArrayList) ((SimpleMap) this.secondary).getOrDefault(obj, null);
+                ArrayList x = (ArrayList) ((SimpleArrayMap) this.secondary).getOrDefault(obj, null);
                 if (x != null) {
                     int size = x.size();
                     for (int i = 0; i < size; i++) {
@@ -791,7 +790,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Wrappers are matched by identity of the mode and cached, so one mode always gets the same
      * wrapper. Entries are only added, never removed here.
      */
-    public final ModeWrapper getActionModeWrapper(Mode mode) {
+    public final ModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
         int size = ((ArrayList) this.tertiary).size();
         for (int i = 0; i < size; i++) {
             ModeWrapper wrapper = (ModeWrapper) ((ArrayList) this.tertiary).get(i);
@@ -807,11 +806,11 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     /**
      * One MenuWrapper is created per MenuModel and reused on later calls.
      */
-    public final Menu getMenuWrapper(MenuModel menuModel) {
-        Menu menu = (Menu) ((SimpleMap) this.quaternary).getOrDefault(menuModel, null);
+    public final Menu getMenuWrapper(SupportMenu menuModel) {
+        Menu menu = (Menu) ((SimpleArrayMap) this.quaternary).getOrDefault(menuModel, null);
         if (menu == null) {
-            menu = new MenuWrapper((Context) this.secondary, menuModel);
-            ((SimpleMap) this.quaternary).put(menuModel, menu);
+            menu = new MenuWrapperICS((Context) this.secondary, menuModel);
+            ((SimpleArrayMap) this.quaternary).put(menuModel, menu);
         }
         return menu;
     }
@@ -1049,7 +1048,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         this.secondary = context;
         this.primary = callback;
         this.tertiary = new ArrayList();
-        this.quaternary = new SimpleMap();
+        this.quaternary = new SimpleArrayMap();
     }
 
     public VideoItemHolder(Context context, TaskExecutor ofParent) {
@@ -1059,7 +1058,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         Context applicationContext = context.getApplicationContext();
         this.primary = new PrimaryTracker(applicationContext, ofParent);
         this.secondary = new SecondaryTracker(applicationContext, ofParent);
-        this.tertiary = new TertiaryTracker(applicationContext, ofParent);
+        this.tertiary = new NetworkConstraintTracker(applicationContext, ofParent);
         this.quaternary = new QuaternaryTracker(applicationContext, ofParent);
     }
 
@@ -1181,7 +1180,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         this.quaternary = new ProgressStatement(this, roomDatabase, 1);
     }
 
-    public VideoItemHolder(LifecycleHost lifecycle, CallbackAdapter functionsLifecycleObserver) {
+    public VideoItemHolder(Lifecycle lifecycle, CallbackAdapter functionsLifecycleObserver) {
         this.kind = 21;
         this.secondary = functionsLifecycleObserver;
         this.tertiary = lifecycle;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.WelleTo.R;
 
-import ui.DimensionUtils;
+import util.DimensionUtils;
 
 public final class DialogViewMoreBinding {
   public final LinearLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import editor.EditorState;
+import player.EditorState;
 
 import com.WelleTo.Sticker.view.StickerCanvasView;
 import com.divyanshu.colorseekbar.ColorSeekBar;

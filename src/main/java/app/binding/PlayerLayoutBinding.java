@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdBannerHelper;
+import banner.AdBannerHelper;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 

@@ -14,7 +14,7 @@ import shape.ShapeAppearanceModel;
 import report.SessionData;
 import report.AppData;
 import report.DeviceData;
-import report.OperatingSystemData;
+import report.OsInfo;
 import report.SessionUserData;
 import report.SessionSource;
 import report.LogData;
@@ -225,7 +225,7 @@ public final class ShapeBuilder {
                 (Boolean) topRightCornerSize,
                 (AppData) bottomRightCornerSize,
                 (SessionUserData) bottomLeftCornerSize,
-                (OperatingSystemData) topEdge,
+                (OsInfo) topEdge,
                 (DeviceData) bottomEdge,
                 (LogData) leftEdge,
                 (Integer) rightEdge);

@@ -45,7 +45,7 @@ public final class BdayDbHelper extends SQLiteOpenHelper {
     public long insertReminder(BdayReminder reminder) {
         ContentValues values = new ContentValues();
         values.put("Bday_Name", reminder.name);
-        values.put("Bday_Date", reminder.bday_DateString);
+        values.put("Bday_Date", reminder.date);
         values.put("Notify_Date", reminder.notifyDate);
         values.put("Notify_Time", reminder.notifyTime);
         values.put("Notify_Is", reminder.notifyIs);

@@ -12,6 +12,6 @@ public final class BdayReminder implements Serializable {
     public String notifyDate;
     public String notifyTime;
     public int notifyIs;
-    public String bday_DateString;
+    public String date;
     public String name;
 }

@@ -17,7 +17,7 @@ import com.WelleTo.ui.bdayWish.ImagePreivewActivity;
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 
 import androidx.activity.result.c_2;
-import common.AppState;
+import app.state.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,7 +127,7 @@ public final class MediaTask extends AsyncTask
                 // Cuts a pendingWidth by pendingHeight region and scales it so the output is
                 // canvasHeight tall. For example, 400x600 at scale 1.5 becomes 600x900.
                 Bitmap bitmap1 = Bitmap.createBitmap(((RelativeLayout)editor.binding.templateLayout).getDrawingCache(), 0, 0, editor.pendingWidth, editor.pendingHeight, matrix, true);
-                String directory = AppState.getSaveDirectory();
+                String directory = AppState.getImagesPath();
                 String timeStamp = (new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())).format(new Date());
                 String fileName = timeStamp + ".jpg";
                 String savedPath = null;
@@ -184,7 +184,7 @@ public final class MediaTask extends AsyncTask
                 }
 
                 Intent intent = (new Intent((Context)editor, ImagePreivewActivity.class)).addFlags(268435456);
-                intent.putExtra(AppState.EXTRA_IMAGE_PATH, pathString);
+                intent.putExtra(AppState.imagePathExtra, pathString);
                 editor.startActivity(intent);
         }
 

@@ -1,17 +1,18 @@
 package app.gallery;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.binding.DialogViewMoreBinding;
 import app.ui.list.VideoTemplateAdapter;
@@ -22,18 +23,20 @@ import com.google.android.gms.internal.measurement.m4_2;
 
 import dialogs.EditTextDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listui.TemplateClickListener;
+import listener.ItemSelectListener;
 
 import app.task.BackgroundTask;
+import app.ui.stickers.StickerClickListener;
 
 /**
  * Grid of video templates; its scroll state is kept in its own static bundle, separate from
  * StaggeredPhotosFragment's.
  */
-public class GridPhotosFragment extends r_2 {
+public class GridPhotosFragment extends Fragment implements ItemSelectListener {
     public EditTextDialog photoListener;
     public DialogViewMoreBinding viewModel;
     public ArrayList photos;
@@ -43,16 +46,16 @@ public class GridPhotosFragment extends r_2 {
     public static Bundle savedRecyclerState;
 
     @Override
-    public final void B() {
-        // B() uses the same "recycler_state_photos" key as StaggeredPhotosFragment, but in this
+    public final void onPause() {
+        // onPause() uses the same "recycler_state_photos" key as StaggeredPhotosFragment, but in this
         // class's own bundle, so the two don't overwrite each other.
-        this.D = true;
+        super.onPause();
         try {
             // A fresh bundle each time, so only the most recent state is kept.
             savedRecyclerState = new Bundle();
-            p0_2 layoutManager = ((RecyclerView) binding.c).getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.c).getLayoutManager();
             Objects.requireNonNull(layoutManager);
-            Parcelable layoutState = layoutManager.a0();
+            Parcelable layoutState = layoutManager.onSaveInstanceState();
             savedRecyclerState.putParcelable("recycler_state_photos", layoutState);
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,33 +63,49 @@ public class GridPhotosFragment extends r_2 {
     }
 
     @Override
-    public final void C() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = m4_2.z(layoutInflater, viewGroup);
-        m();
-        GridLayoutManager layoutManager = new GridLayoutManager(2, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
         ((RecyclerView) binding.c).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.c).setItemAnimator(new k_2());
-        ((RecyclerView) binding.c).setRecycledViewPool(new v0_2());
+        ((RecyclerView) binding.c).setItemAnimator(new DefaultItemAnimator());
+        ((RecyclerView) binding.c).setRecycledViewPool(new RecyclerView.RecycledViewPool());
         ((RecyclerView) binding.c).setNestedScrollingEnabled(false);
-        // This listener must also implement TemplateClickListener, or the cast when building the
+        // This listener must also implement ItemSelectListener, or the cast when building the
         // adapter throws ClassCastException.
         itemListener = new ActionCallback(22, this);
 
-        adapter = new VideoTemplateAdapter(k(), (TemplateClickListener) itemListener);
+        adapter = new VideoTemplateAdapter(getActivity(), (ItemSelectListener) itemListener);
         ((RecyclerView) binding.c).setAdapter(adapter);
         // Started only after the adapter is attached to the grid.
         new BackgroundTask(6, this).execute(new Void[0]);
 
         return binding.x();
+    }
+
+    /** "More" on a saved item: a dialog to delete or share it. */
+    @Override
+    public final void onItemSelected(int position, String path) {
+        viewModel = DialogViewMoreBinding.inflate(getLayoutInflater());
+        photoListener = new EditTextDialog(requireContext());
+        photoListener.setContentView(viewModel.rootView);
+        viewModel.btnDeleteCollection.setOnClickListener(new StickerClickListener(position, 5, this, path));
+        viewModel.btnShareCollection.setOnClickListener(view -> {
+            photoListener.dismiss();
+            Uri uri = FileProvider.getUriForFile(requireContext(), "com.WelleTo.provider", new File(path));
+            Intent share = new Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(share, null));
+        });
+        photoListener.show();
     }
 }

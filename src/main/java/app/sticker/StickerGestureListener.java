@@ -19,9 +19,9 @@ import home.DialogKeyListener;
 import widget.StickerView;
 
 import model.Sticker;
-import model.StickerData2;
+import app.sticker.data.StickerData2;
 
-import editing.StickerEventListener;
+import app.sticker.listeners.StickerEventListener;
 
 import dialogs.EditTextDialog;
 
@@ -50,7 +50,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                     StickerData2 sticker = activity.stickerCanvas.getCurRemoveSticker();
                     // The static cachedState is overwritten even when no sticker is returned.
                     TemplateEditActivity.cachedState = sticker;
-                    if (sticker != null && !sticker.isSvg) {
+                    if (sticker != null && !sticker.isImage) {
                         EditTextDialog dialog = new EditTextDialog(activity);
                         c_2 binding = c_2.x(activity.getLayoutInflater());
                         dialog.setContentView(binding.u());
@@ -65,7 +65,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                         // Any failure while copying the text is swallowed, so the dialog still
                         // opens.
                         try {
-                            ((EditText) binding.d).setText(sticker.textView.getText());
+                            ((EditText) binding.d).setText(sticker.sourceText.getText());
                         } catch (Exception e) {
                             e.getStackTrace();
                         }
@@ -181,8 +181,8 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                     StickerData2 data = sticker.data;
                     // Text stickers (data present and not SVG) open the font menu with the slider
                     // set to the stored textSize. SVG stickers or missing data open the main menu.
-                    if (data != null && !data.isSvg) {
-                        ((SeekBar) activity.binding.selectedTab).setProgress(data.textSize);
+                    if (data != null && !data.isImage) {
+                        ((SeekBar) activity.binding.seekBar).setProgress(data.textSize);
                         activity.showFontMenu();
                         activity.stickerCanvas.invalidate();
                     } else {

@@ -24,10 +24,10 @@ import svg.SvgDocument;
 import svg.SvgParseException;
 
 import model.Sticker;
-import model.StickerData2;
+import app.sticker.data.StickerData2;
 
 import editing.StickerEditor;
-import editing.StickerEventListener;
+import app.sticker.listeners.StickerEventListener;
 import editing.StickerState;
 
 /**
@@ -111,7 +111,7 @@ public final class StickerRenderer {
                         float height = sticker.contentHeight;
                         float width = sticker.contentWidth;
                         float scale = sticker.scale;
-                        boolean isSvg = stickerData2.isSvg;
+                        boolean isSvg = stickerData2.isImage;
                         int baseWidth = sticker.data.baseWidth;
                         int baseHeight = sticker.data.baseHeight;
                         Log.d("draw_12", "drawInCanvas 0: " + height + "  " + width + "   " + baseWidth + "  " + baseHeight + "  " + isSvg + "  " + stickerData2.textSize + "  " + scale);
@@ -123,7 +123,7 @@ public final class StickerRenderer {
                         }
                         Paint paint = stickerData2.paint;
                         Context context = stickerData2.context;
-                        if (stickerData2.isSvg) {
+                        if (stickerData2.isImage) {
                             String assetPath = stickerData2.assetPath;
                             Bitmap bitmap = null;
                             // The casts truncate. A size under 1 px makes Bitmap.createBitmap

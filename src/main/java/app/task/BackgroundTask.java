@@ -51,7 +51,7 @@ import ffmpeg.ExecuteCommandTask;
 
 import util.DimensionUtils;
 
-import storage.AppState;
+import app.state.AppState;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -264,7 +264,7 @@ public final class BackgroundTask extends AsyncTask {
                         EditActivityHolder callback = new EditActivityHolder(activity);
                         // Each execution gets a fresh id from a shared counter, so concurrent
                         // renders stay distinguishable.
-                        long executionId = IdSequence.counter.incrementAndGet();
+                        long executionId = IdSequence.sequence.incrementAndGet();
                         // Running on the thread pool keeps the render from queuing behind other
                         // AsyncTasks on the default serial executor.
                         new ExecuteCommandTask(executionId, activity.command, callback)
@@ -298,14 +298,14 @@ public final class BackgroundTask extends AsyncTask {
                 // A null master or a null list becomes an empty list, so the adapter never
                 // receives null.
                 if (songsmaster != null && songsmaster.getBdayList() != null) {
-                    ((BdaySongsActivity) target).songList = songsmaster.getBdayList();
+                    ((BdaySongsActivity) target).songs = songsmaster.getBdayList();
                 } else {
-                    ((BdaySongsActivity) target).songList = new ArrayList<>();
+                    ((BdaySongsActivity) target).songs = new ArrayList<>();
                 }
                 BdaySongsActivity ba = (BdaySongsActivity) target;
                 ReminderAdapter adp = ba.adapter;
                 // The adapter shares the activity's list object rather than a copy of it.
-                adp.items = ba.songList;
+                adp.items = ba.songs;
                 adp.notifyDataSetChanged();
                 break;
             case 1:
@@ -315,12 +315,12 @@ public final class BackgroundTask extends AsyncTask {
                 if (stickerMaster != null) {
                     // These lists are static, so every TemplateEditActivity instance sees the most
                     // recently loaded sticker groups.
-                    TemplateEditActivity.stickerListG1 = stickerMaster.getSticker_g1();
-                    TemplateEditActivity.stickerListG2 = stickerMaster.getSticker_g2();
-                    ((TemplateEditActivity) target).stickerDialog = new Dialog((TemplateEditActivity) target, R.style.Theme_StoryStar);
+                    TemplateEditActivity.stickerItems = stickerMaster.getSticker_g1();
+                    TemplateEditActivity.textItems = stickerMaster.getSticker_g2();
+                    ((TemplateEditActivity) target).loadingDialog = new Dialog((TemplateEditActivity) target, R.style.Theme_StoryStar);
                     // The fullscreen flag is set only below API 28.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                        ((TemplateEditActivity) target).stickerDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                        ((TemplateEditActivity) target).loadingDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
                     View view = ((TemplateEditActivity) target).getLayoutInflater().inflate(R.layout.dailog_sticker_view, null, false);
@@ -351,18 +351,18 @@ public final class BackgroundTask extends AsyncTask {
                                                 final android.support.v4.media.b_2 binding = new android.support.v4.media.b_2((LinearLayout) view,
                                                         img_sticker_1, img_sticker_2, ly_back, ly_sticker_1, ly_sticker_2, ly_sticker_choose_done
                                                         , recycler_view_sticker, 4);
-                                                ((TemplateEditActivity) target).stickerDialog.setContentView(binding.a());
-                                                ((TemplateEditActivity) target).stickerDialog.setCancelable(true);
+                                                ((TemplateEditActivity) target).loadingDialog.setContentView(binding.a());
+                                                ((TemplateEditActivity) target).loadingDialog.setCancelable(true);
 
                                                 ((RecyclerView) binding.i).setRecycledViewPool(new RecyclerView.RecycledViewPool());
-                                                ((RecyclerView) binding.i).setLayoutManager(new GridLayoutManager(3, 1));
+                                                ((RecyclerView) binding.i).setLayoutManager(new GridLayoutManager((TemplateEditActivity) target, 3));
                                                 ((RecyclerView) binding.i).setItemAnimator(new DefaultItemAnimator());
                                                 final StickerAdapter adapter = new StickerAdapter(((TemplateEditActivity) target).getApplicationContext(),
                                                         (TemplateEditActivity) target);
                                                 ((RecyclerView) binding.i).setAdapter(adapter);
                                                 // The dialog opens showing the first sticker group.
-                                                ArrayList ulist = TemplateEditActivity.stickerListG1;
-                                                adapter.setItems(ulist);
+                                                ArrayList ulist = TemplateEditActivity.stickerItems;
+                                                adapter.replaceStickers(ulist);
 
                                                 ((LinearLayout) binding.e).setOnClickListener(new TemplateEditClickListener((TemplateEditActivity) target, 4));
                                                 ((LinearLayout) binding.h).setOnClickListener(new androidx.appcompat.widget.c_2((TemplateEditActivity) target, 4, adapter));

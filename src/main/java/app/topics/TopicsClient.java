@@ -11,8 +11,12 @@ public final class TopicsClient extends TopicsManagerBase {
      * null.
      */
     public TopicsClient(Context context) {
+        super(systemService(context));
+    }
+
+    private static TopicsManager systemService(Context context) {
         Object systemService = context.getSystemService(TopicsManager.class);
         Checks.checkExpressionNotNull(systemService, "context.getSystemService…opicsManager::class.java)");
-        super((TopicsManager) systemService);
+        return (TopicsManager) systemService;
     }
 }

@@ -1,9 +1,9 @@
 package app.topics;
 
-import coroutinecore.Resumable;
-import coroutineimpl.ResumableStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TopicsContinuation extends ResumableStep {
+public final class TopicsContinuation extends ContinuationImpl {
     public java.lang.Object resultValue;
 
     public TopicsManagerBase result;
@@ -11,9 +11,9 @@ public final class TopicsContinuation extends ResumableStep {
 
     public int label;
 
-    public TopicsContinuation(TopicsManagerBase topicsManagerBase, Resumable completion) {
-        this.owner = topicsManagerBase;
+    public TopicsContinuation(TopicsManagerBase topicsManagerBase, Continuation completion) {
         super(completion);
+        this.owner = topicsManagerBase;
     }
 
     @Override

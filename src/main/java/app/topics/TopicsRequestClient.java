@@ -11,9 +11,13 @@ import checks.Checks;
  */
 public final class TopicsRequestClient extends TopicsManagerBase {
     public TopicsRequestClient(Context context) {
+        super(systemService(context));
+    }
+
+    private static TopicsManager systemService(Context context) {
         Object systemService = context.getSystemService(TopicsManager.class);
         Checks.checkExpressionNotNull(systemService, "context.getSystemService…opicsManager::class.java)");
-        super((TopicsManager) systemService);
+        return (TopicsManager) systemService;
     }
 
     @Override

@@ -23,8 +23,8 @@ import app.install.ResponseCode;
 import app.network.NetworkWorker;
 import app.remote.RemoteService;
 import app.signin.SignInConfig;
-import app.text.StringFormatter;
-import app.util.DimensionUtils;
+import text.StringFormatter;
+import util.DimensionUtils;
 import app.util.ImageRequest;
 
 import android.accounts.Account;
@@ -126,7 +126,7 @@ public final class ModelBinding {
     /**
      * Same lookup pattern as buildImageAlbumLayout, giving kind 2.
      */
-    public static ModelBinding buildCancelDownloadDialog(LayoutInflater inflater) {
+    public static ModelBinding inflateCancelDownload(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.dialog_cancel_download, null, false);
         int i = R.id.dialog_btn_no;
         TextView textView = (TextView) DimensionUtils.findChild(inflate, i);
@@ -304,8 +304,7 @@ public final class ModelBinding {
             config = new LoaderConfig();
             config.name = (String) this.extra;
         }
-        new k_2(null, false, config);
-        throw null;
+        return new k_2(null, false, config);
     }
 
     /**

@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import common.Action;
-import common.ByteArrayUtils;
+import util.ByteArrayUtils;
 import common.Emitter;
 import common.Matcher;
 import common.Supplier;
@@ -120,7 +120,7 @@ import pool.PooledItem;
 import queue.ItemQueue;
 import queue.QueuedItem;
 
-import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigClient;
 
 import reporting.ReportResult;
 import reporting.ThreadPools;
@@ -472,18 +472,18 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
         NativeBannerController nativeBannerController = (NativeBannerController) this.target;
         // The previous ad is destroyed before being replaced, so only one loaded ad is held at a
         // time.
-        NativeAd nativeAd2 = nativeBannerController.nativeAd;
+        NativeAd nativeAd2 = nativeBannerController.adMobNative;
         if (nativeAd2 != null) {
             nativeAd2.destroy();
         }
-        nativeBannerController.nativeAd = nativeAd;
+        nativeBannerController.adMobNative = nativeAd;
         nativeBannerController.renderNativeAd();
     }
 
     @Override
     public final void onSuccess(Object obj) {
         RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.target;
-        RemoteConfig remoteConfig = remoteConfigFetcher.remoteConfig;
+        RemoteConfigClient remoteConfig = remoteConfigFetcher.remoteConfig;
         // The URL and key settings are copied before ads_data is parsed, so a bad ads_data never
         // blocks them.
         AppConfig.templateListUrl = remoteConfig.getString("New_Templatelist_URL");
@@ -589,7 +589,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
             }
             // These four reads have no fallback. Any of them missing skips AdsHelper.init
             // entirely, as does ads_data that is not a JSON object.
-            jSONObject.getString("gg_appid");
+            adTiming.adKey = jSONObject.getString("gg_appid");
             adTiming.ironsourceAppId = jSONObject.getString("ironsource_appid");
             adTiming.adsDuration = jSONObject.getInt("ads_duration");
             adTiming.firstDuration = jSONObject.getInt("first_duration");

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import input.ContentInfoApi25;
 import libraryversion.CallbackHolder;
 
 /**
@@ -26,7 +27,7 @@ public final class ContentCommitWrapper extends InputConnectionWrapper {
         CallbackHolder callbackHolder;
         // Below API 25, or with no content info, the holder stays null.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            callbackHolder = new CallbackHolder(11, new InputContentHolder(inputContentInfo));
+            callbackHolder = new CallbackHolder(11, new ContentInfoApi25(inputContentInfo));
         } else {
             callbackHolder = null;
         }

@@ -18,7 +18,7 @@ public class BdayDbHelperTest {
         BdayDbHelper helper = new BdayDbHelper(RuntimeEnvironment.getApplication());
         BdayReminder reminder = new BdayReminder();
         reminder.name = "Ana";
-        reminder.bday_DateString = "12-05-1990";
+        reminder.date = "12-05-1990";
         reminder.notifyDate = "12-05-2027";
         reminder.notifyTime = "09:30";
         reminder.notifyIs = 1;

@@ -34,21 +34,21 @@ import androidx.lifecycle.e0_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.g_2
-import androidx.lifecycle.j_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 
 import banner.AdBannerHelper
 
-import binding.DimensionUtils
+import util.DimensionUtils
 
-import bitmap.BitmapResources
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import bitmap.BufferHeaderReader
-import bitmap.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 import buffer.ByteBufferStream
 import buffer.ByteBufferUtil
-import buffer.SourceStream
+import java.io.InputStream
 
 import com.WelleTo.R
 import com.airbnb.lottie.LottieAnimationView
@@ -57,7 +57,7 @@ import com.bumptech.glide.load.data.n_2
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.gms.internal.measurement.o0_2
 
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
 import core.SharedContract
 
@@ -65,7 +65,7 @@ import cursor.CursorUtils
 
 import delivery.DeliveryPriority
 
-import engine.Resource
+import com.bumptech.glide.load.engine.Resource
 
 import extractor.SampleOutput
 import extractor.TrackSource
@@ -73,12 +73,12 @@ import extractor.TrackSource
 import extras.CreationExtras
 import extras.DefaultExtras
 import extras.MutableExtras
-import extras.ProviderFactory
+import androidx.lifecycle.ViewModel
 
 import format.StreamFormat
 import format.StreamFormatBuilder
 
-import gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 import inputcontent.ContentInfoSource
 
@@ -88,9 +88,8 @@ import measure.Measure
 import measure.Measurer
 
 import options.FileDescriptorTypeReader
-import options.Options
+import com.bumptech.glide.load.Options
 
-import pool.BasePool
 import pool.ObjectPool
 
 import poolable.PoolFactory
@@ -100,14 +99,14 @@ import poolable.Poolable
 import reader.PayloadReader
 import reader.TrackIdGenerator
 
-import recycle.ArrayPool
-import recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 import room.AssetCopyOpenHelper
 import room.BoundQuery
-import room.InsertionAdapter
+import room.InsertAdapter
 import room.SharedStatement
-import room.SqlDatabase
+import room.Database
 
 import scheduling.ScheduleConfig
 
@@ -116,11 +115,11 @@ import serial.SerialExecutor
 import solver.GoalRow
 import solver.SolverVariable
 
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
+import app.database.SupportOpenHelper
+import app.database.DatabaseConfig
 import sqlite.OpenHelperFactory
 
-import statement.SqlStatement
+import app.sqlite.SQLiteStatementWrapper
 
 import systemid.SystemIdDeleteStatement
 import systemid.SystemIdInfo
@@ -141,7 +140,6 @@ import transport.TransportKey
 
 import twilight.TwilightState
 
-import viewmodel.ViewModelFactory
 
 import widgets.Widget
 import widgets.WidgetContainer
@@ -195,7 +193,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      * the stream rewinder in b. Both o and s rely on this layout.
      */
     constructor(
-        byteArrayPool: ArrayPool?, inputStream: SourceStream?, list: List<ImageHeaderParser>?
+        byteArrayPool: ArrayPool?, inputStream: InputStream?, list: List<ImageHeaderParser>?
     ) {
         a = 23
         com.bumptech.glide.c_2.h(byteArrayPool)
@@ -232,7 +230,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
             }
 
             23 -> {
-                val stream = (b as n_2).b as BufferedImageStream
+                val stream = (b as n_2).b as RecyclableBufferedInputStream
                 // Resetting returns the stream to its mark, so decoding starts at the first byte
                 // even after s or an earlier decode read part of it.
                 stream.reset()
@@ -264,7 +262,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
 
             23 -> {
                 val list = d as List<ImageHeaderParser>?
-                val stream = (b as n_2).b as BufferedImageStream
+                val stream = (b as n_2).b as RecyclableBufferedInputStream
                 // Resetting here lets the header parsers read from the start after an earlier
                 // decode.
                 stream.reset()
@@ -325,11 +323,11 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      * Bitmap drawables are wrapped, using the pool in b, and passed to the transcoder in c. Gif
      * drawables pass the original resource to d. Any other drawable yields null.
      */
-    override fun l(resource: Resource, options: Options): Resource? {
+    override fun l(resource: Resource<*>, options: Options): Resource<*>? {
         val drawable: Drawable? = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
-            val bitmapResource = BitmapResources.obtain(
-                drawable.bitmap, b as BitmapPool?
+            val bitmapResource = BitmapResource.obtain(
+                drawable.bitmap, b as BitmapPool
             )
             return (c as ResourceTranscoder).l(bitmapResource, options)
         }
@@ -394,19 +392,19 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      * being marked successful.
      */
     fun E(workSpecId: String?) {
-        (b as SqlDatabase).assertNotSuspending()
-        val statement: SqlStatement = (d as SharedStatement).acquire()
+        (b as Database).assertNotSuspending()
+        val statement: SQLiteStatementWrapper = (d as SharedStatement).acquire()
         if (workSpecId == null) {
             statement.bindNull(1)
         } else {
             statement.bindString(1, workSpecId)
         }
-        (b as SqlDatabase).beginTransaction()
+        (b as Database).beginTransaction()
         try {
             statement.executeUpdateDelete()
-            (b as SqlDatabase).setTransactionSuccessful()
+            (b as Database).setTransactionSuccessful()
         } finally {
-            (b as SqlDatabase).endTransaction()
+            (b as Database).endTransaction()
             (d as SharedStatement).release(statement)
         }
     }
@@ -531,8 +529,8 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      */
     fun t(str: String?): Location? {
         try {
-            if ((c as LocationManager?)!!.isProviderEnabled(str)) {
-                return (c as LocationManager?)!!.getLastKnownLocation(str)
+            if ((c as LocationManager?)!!.isProviderEnabled(str!!)) {
+                return (c as LocationManager?)!!.getLastKnownLocation(str!!)
             }
         } catch (e: Exception) {
             Log.d("TwilightManager", "Failed to get last known location", e)
@@ -544,7 +542,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      * The helper made by the delegate factory in d is wrapped, using the version from the config's
      * callback.
      */
-    override fun e(config: OpenHelperConfig): OpenHelper {
+    override fun e(config: DatabaseConfig): SupportOpenHelper {
         return AssetCopyOpenHelper(
             config.context,
             b as String?,
@@ -606,8 +604,8 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      * AbstractMethodError and falls back to d. The new model replaces any earlier one under the
      * key, and a() is called on the one replaced.
      */
-    fun r(key: String, modelClass: Class<*>): d0_2 {
-        val viewModel = (b as f0_2).a.get(key) as d0_2?
+    fun r(key: String, modelClass: Class<*>): ViewModel {
+        val viewModel = (b as f0_2).a.get(key)
         if (modelClass.isInstance(viewModel)) {
             if (viewModel == null) {
                 throw NullPointerException("null cannot be cast to non-null type T of androidx.lifecycle.ViewModelProvider.get")
@@ -616,13 +614,13 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
         }
         val extras = MutableExtras(d as CreationExtras?)
         extras.map.put(o0_2.a, key)
-        val created: d0_2 = try {
+        val created: ViewModel = try {
             (c as e0_2).f(modelClass, extras)
         } catch (error: AbstractMethodError) {
             (c as e0_2).d(modelClass)
         }
-        val previous = (b as f0_2).a.put(key, created) as d0_2?
-        previous?.a()
+        val previous = (b as f0_2).a.put(key, created)
+        previous?.let { d0_2.a(it) }
         return created
     }
 
@@ -677,7 +675,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
     /**
      * Local and anonymous classes have no canonical name, so they cannot form a key.
      */
-    fun q(cls: Class<*>): d0_2 {
+    fun q(cls: Class<*>): ViewModel {
         val canonicalName = cls.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         return r("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(canonicalName), cls)
@@ -690,7 +688,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
         b = StreamFormat(builder)
     }
 
-    constructor(registry: e_2?, key: String?, contract: ResultContract?) {
+    constructor(registry: ActivityResultRegistry?, key: String?, contract: ActivityResultContract<*, *>?) {
         a = 0
         d = registry
         b = key
@@ -704,7 +702,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
     /**
      * Kind 11: the insert adapter and the delete statement share the one database in b.
      */
-    constructor(database: SqlDatabase?) {
+    constructor(database: Database?) {
         a = 11
         this.b = database
         this.c = SystemIdInsertAdapter(this, database, 2)
@@ -714,9 +712,9 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
     /**
      * Handler() binds to the calling thread's looper, so this must run on a looper thread.
      */
-    constructor(provider: androidx.lifecycle.n_2?) {
+    constructor(provider: androidx.lifecycle.LifecycleOwner) {
         a = 7
-        this.b = p_2(provider)
+        this.b = LifecycleRegistry(provider)
         this.c = Handler()
     }
 
@@ -757,13 +755,13 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      * If insert throws, the transaction ends without being marked successful.
      */
     fun B(info: SystemIdInfo?) {
-        (b as SqlDatabase).assertNotSuspending()
-        (b as SqlDatabase).beginTransaction()
+        (b as Database).assertNotSuspending()
+        (b as Database).beginTransaction()
         try {
-            (c as InsertionAdapter).insert(info)
-            (b as SqlDatabase).setTransactionSuccessful()
+            (c as InsertAdapter).insert(info)
+            (b as Database).setTransactionSuccessful()
         } finally {
-            (b as SqlDatabase).endTransaction()
+            (b as Database).endTransaction()
         }
     }
 
@@ -809,10 +807,10 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
      * A still-pending runnable is run at once so the earlier event is dispatched before the new
      * one. The new one is posted at the front of the queue, ahead of messages already waiting.
      */
-    fun D(event: j_2) {
+    fun D(event: Lifecycle.Event) {
         val pending = d as c0_2?
         pending?.run()
-        val runnable = c0_2(b as p_2, event)
+        val runnable = c0_2(b as LifecycleRegistry, event)
         this.d = runnable
         (c as Handler).postAtFrontOfQueue(runnable)
     }
@@ -894,8 +892,8 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
         } else {
             query.bindString(1, workSpecId)
         }
-        (b as SqlDatabase).assertNotSuspending()
-        val cursor: Cursor = (b as SqlDatabase).query(query)
+        (b as Database).assertNotSuspending()
+        val cursor: Cursor = (b as Database).query(query)
         val info: SystemIdInfo? = try {
             val workSpecIdColumn = CursorUtils.columnIndexOrThrow(cursor, "work_spec_id")
             val systemIdColumn = CursorUtils.columnIndexOrThrow(cursor, "system_id")
@@ -920,14 +918,14 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
         this.d = defaultExtras
     }
 
-    constructor(store: f0_2, factory: ViewModelFactory?) : this(store, factory, DefaultExtras.EMPTY)
+    constructor(store: f0_2, factory: e0_2?) : this(store, factory, DefaultExtras.EMPTY)
 
-    constructor(store: f0_2, factory: ViewModelFactory?, mask: Int) : this(store, factory)
+    constructor(store: f0_2, factory: e0_2?, mask: Int) : this(store, factory)
 
     /**
      * Default extras come from the owner only when it is a g_2; otherwise they are empty.
      */
-    constructor(owner: g0_2, factory: ProviderFactory?) : this(
+    constructor(owner: g0_2, factory: e0_2?) : this(
         owner.c(),
         factory,
         if (owner is g_2) owner.b() else DefaultExtras.EMPTY
@@ -960,7 +958,7 @@ class c_2 : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
         b = SerialExecutor(service)
     }
 
-    constructor(pool: BasePool?, factory: Any?, lookup: StringLookup?) {
+    constructor(pool: ObjectPool?, factory: Any?, lookup: StringLookup?) {
         a = 26
         d = pool
         b = factory

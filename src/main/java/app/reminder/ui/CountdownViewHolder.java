@@ -2,11 +2,11 @@ package app.reminder.ui;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.c_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.rs;
 
-public final class CountdownViewHolder extends e1_2 {
+public final class CountdownViewHolder extends RecyclerView.ViewHolder {
     public final ReminderAdapter adapter;
     public final rs views;
 

@@ -5,19 +5,21 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.b4_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.WelleTo.R;
 import com.WelleTo.model.bdaySong.SongsMaster;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.internal.ads.rs;
 import com.google.android.gms.internal.measurement.m4_2;
 
@@ -31,22 +33,18 @@ import java.util.List;
 import app.birthday.BdayDbHelper;
 import app.birthday.BdayReminder;
 import app.ui.stickers.StickerClickListener;
-import cache.CacheStrategy;
-import config.AppState;
+import app.state.AppState;
 import data.DataSource;
 import events.EventRegistry;
 import reminders.ReminderViewHolder;
-import request.RequestSettings;
-import res.ResourceDrawables;
 import songs.BdaySongViewHolder;
-import transition.ImageTransition;
 import util.DimensionUtils;
 
 /**
  * One adapter serves three layouts, chosen once by viewType. 0 is the reminder countdown, 1 is the
  * reminder list with status, and any other value shows song thumbnails.
  */
-public final class ReminderAdapter extends g0_2 {
+public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final Activity activity;
     public final LayoutInflater inflater;
@@ -72,7 +70,7 @@ public final class ReminderAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // All three branches count the same way: a null or empty list gives 0, otherwise its size.
         switch (this.viewType) {
             case 0: {
@@ -100,12 +98,12 @@ public final class ReminderAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binds by this.viewType, not by the holder's type. Every holder therefore has to come
         // from g() of the same adapter.
         switch (this.viewType) {
             case 0: {
-                holder.o(true);
+                holder.setIsRecyclable(true);
                 final rs views = ((CountdownViewHolder) holder).views;
                 ((TextView) views.e).setText(((BdayReminder) this.items.get(position)).name);
                 ((TextView) views.d).setText(" : " + ((BdayReminder) this.items.get(position)).date);
@@ -148,7 +146,7 @@ public final class ReminderAdapter extends g0_2 {
             }
             break;
             case 1: {
-                holder.o(true);
+                holder.setIsRecyclable(true);
                 final b4_2 views = ((ReminderViewHolder) holder).views;
                 ((TextView) views.d).setText(((BdayReminder) this.items.get(position)).name);
                 ((TextView) views.a).setText(" : " + ((BdayReminder) this.items.get(position)).date);
@@ -174,11 +172,11 @@ public final class ReminderAdapter extends g0_2 {
                     // A notify time equal to now already counts as closed.
                     if (notifyCalendar.compareTo(now) <= 0) {
                         ((TextView) views.g).setText((CharSequence)"Close");
-                        ((TextView) views.g).setBackground(ResourceDrawables.getDrawable(this.activity.getResources(), R.drawable.bg_reminder_close, null));
+                        ((TextView) views.g).setBackground(ResourcesCompat.getDrawable(this.activity.getResources(), R.drawable.bg_reminder_close, null));
                     }
                     else {
                         ((TextView) views.g).setText((CharSequence)"Active");
-                        ((TextView) views.g).setBackground(ResourceDrawables.getDrawable(this.activity.getResources(), R.drawable.bg_reminder_active, null));
+                        ((TextView) views.g).setBackground(ResourcesCompat.getDrawable(this.activity.getResources(), R.drawable.bg_reminder_active, null));
                     }
                 }
                 catch (Exception ex) {
@@ -187,36 +185,29 @@ public final class ReminderAdapter extends g0_2 {
             }
             break;
             default: {
-                holder.o(true);
+                holder.setIsRecyclable(true);
                 final BdaySongViewHolder bdaySongViewHolder = (BdaySongViewHolder)holder;
-                final com.bumptech.glide.p_2 manager = com.bumptech.glide.b_2.e(this.activity);
                 // Thumbnails are read from the app assets under bdaysong/, named by
                 // getThumb_name().
                 final Uri thumbUri = Uri.parse("file:///android_asset/bdaysong/" + ((SongsMaster) this.items.get(position)).getThumb_name());
-                manager.getClass();
-                final m_2 builder = new m_2(manager.a, manager, Drawable.class, manager.b);
-                final m_2 loaded = builder.G(thumbUri);
-                // Resource URIs go through A(); other URIs keep the plain load
-                final m_2 request = (m_2) ((m_2) (thumbUri != null && "android.resource".equals(thumbUri.getScheme()) ? builder.A(loaded) : loaded).s()).d(CacheStrategy.STANDARD);
-                final ImageTransition transition = new ImageTransition();
-                transition.applyDefault();
-                final RequestSettings settings = request.J(transition);
-                ((m_2) ((m_2) settings.withDrawable(ResourceDrawables.getDrawable(this.activity.getResources(), R.drawable.placeholder_image, this.activity.getTheme()))).e(ResourceDrawables.getDrawable(this.activity.getResources(), R.drawable.placeholder_image, this.activity.getTheme()))).E((AppCompatImageView) bdaySongViewHolder.views.c);
+                Glide.with(this.activity).load(thumbUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade())
+                        .placeholder(ResourcesCompat.getDrawable(this.activity.getResources(), R.drawable.placeholder_image, this.activity.getTheme()))
+                        .error(ResourcesCompat.getDrawable(this.activity.getResources(), R.drawable.placeholder_image, this.activity.getTheme())).into((AppCompatImageView) bdaySongViewHolder.views.c);
                 ((AppCompatImageView) bdaySongViewHolder.views.c).setOnClickListener(new StickerClickListener(this, position, bdaySongViewHolder, 1));
             }
         }
     }
 
     @Override
-    public final void f(final e1_2 holder, final int position, final List list) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final List<Object> list) {
         switch (this.viewType) {
             default: {
-                this.e(holder, position);
+                this.onBindViewHolder(holder, position);
                 return;
             }
             case 0: {
                 if (list.isEmpty()) {
-                    this.e(holder, position);
+                    this.onBindViewHolder(holder, position);
                 }
                 else {
                     final CountdownViewHolder countdownViewHolder = (CountdownViewHolder)holder;
@@ -254,7 +245,7 @@ public final class ReminderAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 g(final RecyclerView recyclerView, final int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int itemType) {
         final int type = this.viewType;
         // Records the first missing view for the error message. When tv_notify_date is the missing
         // one, no branch reassigns it, so this initial value is what gets reported.

@@ -5,7 +5,7 @@ import androidx.activity.result.c_2;
 /**
  * Stores only the binding it is given and adds no behaviour.
  */
-public final class BindingHolder implements f4.e_2 {
+public final class BindingHolder {
    public final c_2 binding;
 
    public BindingHolder(c_2 binding) {

@@ -7,8 +7,11 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
+import com.google.android.material.tabs.TabLayout;
 
-import sticker.StickerData2;
+import app.sticker.data.StickerData2;
+
+import logging.EventLogger;
 
 import java.io.File;
 
@@ -16,7 +19,7 @@ import java.io.File;
  * Applies the font at the selected tab's position to the selected text sticker. fontFiles must be
  * in the same order as the tabs.
  */
-public final class FontSelectListener implements i8.d_2 {
+public final class FontSelectListener implements TabLayout.OnTabSelectedListener {
    public final TemplateEditActivity activity;
    public final File[] fontFiles;
 
@@ -26,18 +29,18 @@ public final class FontSelectListener implements i8.d_2 {
    }
 
    @Override
-   public void a() {
+   public void onTabUnselected(TabLayout.Tab unselected) {
    }
 
    @Override
-   public void b(i8.f_2 tab) {
+   public void onTabSelected(TabLayout.Tab tab) {
       File[] files = this.fontFiles;
-      // A null or empty font list does nothing. tab.d must stay below files.length.
+      // A null or empty font list does nothing. The tab position must stay below files.length.
       if (files != null && files.length > 0) {
-         z8.c_2.a().b("Font Style tab Select array size" + files.length);
-         z8.c_2.a().b("Font Style tab Select tab Pos " + tab.d);
+         EventLogger.getInstance().logEvent("Font Style tab Select array size" + files.length);
+         EventLogger.getInstance().logEvent("Font Style tab Select tab Pos " + tab.getPosition());
          int target = TemplateEditActivity.imageTarget;
-         Typeface typeface = Typeface.createFromFile(files[tab.d]);
+         Typeface typeface = Typeface.createFromFile(files[tab.getPosition()]);
          TemplateEditActivity editActivity = this.activity;
          StickerData2 sticker = editActivity.stickerCanvas.getCurRemoveSticker();
          if (sticker != null && !sticker.isImage) {
@@ -73,6 +76,6 @@ public final class FontSelectListener implements i8.d_2 {
    }
 
    @Override
-   public void c() {
+   public void onTabReselected(TabLayout.Tab reselected) {
    }
 }

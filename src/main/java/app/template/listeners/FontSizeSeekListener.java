@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 
-import sticker.StickerData2;
+import app.sticker.data.StickerData2;
 
 /**
  * Resizes the selected text sticker while the size seek bar moves.

@@ -21,7 +21,7 @@ public final class StickerRefreshRunnable implements Runnable {
    public void run() {
       switch(this.mode) {
       case 0:
-         ((RelativeLayout)this.activity.binding.editorLayout).invalidate();
+         ((RelativeLayout)this.activity.binding.containerTwelfth).invalidate();
          break;
       case 1:
          this.activity.stickerCanvas.bringToFront();

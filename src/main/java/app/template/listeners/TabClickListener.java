@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.WelleTo.R;
 import com.WelleTo.customView.NonSwipeableViewPager;
 import com.WelleTo.ui.bdayWish.TemplatesActivity;
@@ -31,25 +33,23 @@ public final class TabClickListener implements View.OnClickListener {
          TextView firstTab = (TextView)this.activity.binding.firstTab;
          Resources resources = this.activity.getResources();
          Resources.Theme theme = this.activity.getTheme();
-         ThreadLocal typedValueCache = e0.p_2.a;
          // The selected tab gets ic_selected_bg and white text. The other tab loses its background
          // and takes color_font_dark.
-         firstTab.setBackground(e0.i_2.a(resources, R.drawable.ic_selected_bg, theme));
+         firstTab.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.ic_selected_bg, theme));
          ((TextView)this.activity.binding.secondTab).setBackground(null);
-         ((TextView)this.activity.binding.firstTab).setTextColor(e0.j_2.a(this.activity.getResources(), R.color.white, this.activity.getTheme()));
-         ((TextView)this.activity.binding.secondTab).setTextColor(e0.j_2.a(this.activity.getResources(), R.color.color_font_dark, this.activity.getTheme()));
+         ((TextView)this.activity.binding.firstTab).setTextColor(ResourcesCompat.getColor(this.activity.getResources(), R.color.white, this.activity.getTheme()));
+         ((TextView)this.activity.binding.secondTab).setTextColor(ResourcesCompat.getColor(this.activity.getResources(), R.color.color_font_dark, this.activity.getTheme()));
          ((NonSwipeableViewPager)this.activity.binding.viewPager).setCurrentItem(0);
          break;
       default:
          TextView secondTab = (TextView)this.activity.binding.secondTab;
          Resources tabResources = this.activity.getResources();
          Resources.Theme tabTheme = this.activity.getTheme();
-         ThreadLocal tabTypedValueCache = e0.p_2.a;
          // Mirror of index 1, with the roles of the two tabs swapped and page 1 selected.
-         secondTab.setBackground(e0.i_2.a(tabResources, R.drawable.ic_selected_bg, tabTheme));
+         secondTab.setBackground(ResourcesCompat.getDrawable(tabResources, R.drawable.ic_selected_bg, tabTheme));
          ((TextView)this.activity.binding.firstTab).setBackground(null);
-         ((TextView)this.activity.binding.firstTab).setTextColor(e0.j_2.a(this.activity.getResources(), R.color.color_font_dark, this.activity.getTheme()));
-         ((TextView)this.activity.binding.secondTab).setTextColor(e0.j_2.a(this.activity.getResources(), R.color.white, this.activity.getTheme()));
+         ((TextView)this.activity.binding.firstTab).setTextColor(ResourcesCompat.getColor(this.activity.getResources(), R.color.color_font_dark, this.activity.getTheme()));
+         ((TextView)this.activity.binding.secondTab).setTextColor(ResourcesCompat.getColor(this.activity.getResources(), R.color.white, this.activity.getTheme()));
          ((NonSwipeableViewPager)this.activity.binding.viewPager).setCurrentItem(1);
       }
 

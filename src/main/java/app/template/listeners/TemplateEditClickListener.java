@@ -32,19 +32,19 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.google.android.gms.internal.ads.nk0;
 import com.google.android.material.tabs.TabLayout;
 
-import h5.i0_2;
+import util.DimensionUtils;
 
 import home.BasePermissionActivity;
 
-import state.AppState;
+import app.state.AppState;
 
-import sticker.StickerData2;
+import app.sticker.data.StickerData2;
 
 import stickerview.StickerSelection;
 
 import storage.StorageHelper;
 
-import t7.g_2;
+import dialogs.EditTextDialog;
 
 import java.io.File;
 
@@ -69,26 +69,26 @@ public final class TemplateEditClickListener implements View.OnClickListener {
       // other two go black.
       switch(this.action) {
       case 0:
-         ((TabLayout)this.activity.binding.fontTabLayout).setVisibility(8);
+         ((TabLayout)this.activity.binding.tabLayout).setVisibility(8);
          ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(0);
-         ((SeekBar)this.activity.binding.sizeSeekBar).setVisibility(8);
-         ((ImageView)this.activity.binding.fontIcon).setColorFilter(this.activity.getColor(R.color.black));
-         ((TextView)this.activity.binding.fontLabel).setTextColor(this.activity.getColor(R.color.black));
-         ((ImageView)this.activity.binding.colorIcon).setColorFilter(this.activity.getColor(R.color.color_select));
-         ((TextView)this.activity.binding.colorLabel).setTextColor(this.activity.getColor(R.color.color_select));
-         ((ImageView)this.activity.binding.sizeIcon).setColorFilter(this.activity.getColor(R.color.black));
-         ((TextView)this.activity.binding.sizeLabel).setTextColor(this.activity.getColor(R.color.black));
+         ((SeekBar)this.activity.binding.seekBar).setVisibility(8);
+         ((ImageView)this.activity.binding.imageViewSecond).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.textViewFirst).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.imageViewThird).setColorFilter(this.activity.getColor(R.color.color_select));
+         ((TextView)this.activity.binding.textViewSecond).setTextColor(this.activity.getColor(R.color.color_select));
+         ((ImageView)this.activity.binding.imageViewFourth).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.textViewThird).setTextColor(this.activity.getColor(R.color.black));
          break;
       case 1:
-         ((TabLayout)this.activity.binding.fontTabLayout).setVisibility(8);
+         ((TabLayout)this.activity.binding.tabLayout).setVisibility(8);
          ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(8);
-         ((SeekBar)this.activity.binding.sizeSeekBar).setVisibility(0);
-         ((ImageView)this.activity.binding.fontIcon).setColorFilter(this.activity.getColor(R.color.black));
-         ((TextView)this.activity.binding.fontLabel).setTextColor(this.activity.getColor(R.color.black));
-         ((ImageView)this.activity.binding.colorIcon).setColorFilter(this.activity.getColor(R.color.black));
-         ((TextView)this.activity.binding.colorLabel).setTextColor(this.activity.getColor(R.color.black));
-         ((ImageView)this.activity.binding.sizeIcon).setColorFilter(this.activity.getColor(R.color.color_select));
-         ((TextView)this.activity.binding.sizeLabel).setTextColor(this.activity.getColor(R.color.color_select));
+         ((SeekBar)this.activity.binding.seekBar).setVisibility(0);
+         ((ImageView)this.activity.binding.imageViewSecond).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.textViewFirst).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.imageViewThird).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.textViewSecond).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.imageViewFourth).setColorFilter(this.activity.getColor(R.color.color_select));
+         ((TextView)this.activity.binding.textViewThird).setTextColor(this.activity.getColor(R.color.color_select));
          // With no cached sticker, or a default size of 0, the size falls back to 20. The chosen
          // size is written back to the sticker and mirrored on the seek bar.
          StickerData2 sticker = TemplateEditActivity.cachedState;
@@ -101,10 +101,10 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             sticker.textSize = size;
          }
 
-         ((SeekBar)this.activity.binding.sizeSeekBar).setProgress(size);
+         ((SeekBar)this.activity.binding.seekBar).setProgress(size);
          break;
       case 2:
-         this.activity.showStickerSheet();
+         this.activity.showMainMenu();
          break;
       case 3:
          this.activity.progressDialog.dismiss();
@@ -208,7 +208,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          }
 
          View root = this.activity.getLayoutInflater().inflate(R.layout.view_dailog_edit_preview, null, false);
-         ImageView previewImage = (ImageView)i0_2.g(root, R.id.img_edit_preview);
+         ImageView previewImage = (ImageView)DimensionUtils.findChildViewById(root, R.id.img_edit_preview);
          // A layout without img_edit_preview fails right here with the resource name in the
          // message.
          if (previewImage == null) {
@@ -222,13 +222,13 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          this.activity.progressDialog.setContentView(previewBinding.u());
          this.activity.progressDialog.setCancelable(true);
          ((LinearLayout)previewBinding.d).setOnClickListener(new TemplateEditClickListener(this.activity, 3));
-         ((RelativeLayout)this.activity.binding.editorLayout).setDrawingCacheQuality(1048576);
-         ((RelativeLayout)this.activity.binding.editorLayout).setDrawingCacheEnabled(true);
+         ((RelativeLayout)this.activity.binding.containerTwelfth).setDrawingCacheQuality(1048576);
+         ((RelativeLayout)this.activity.binding.containerTwelfth).setDrawingCacheEnabled(true);
          // The drawing cache is enabled only around this capture. The snapshot is scaled to
          // canvasWidth x canvasHeight without filtering.
-         Bitmap bitmap = Bitmap.createScaledBitmap(((RelativeLayout)this.activity.binding.editorLayout).getDrawingCache(), this.activity.canvasWidth, this.activity.canvasHeight, false);
+         Bitmap bitmap = Bitmap.createScaledBitmap(((RelativeLayout)this.activity.binding.containerTwelfth).getDrawingCache(), this.activity.canvasWidth, this.activity.canvasHeight, false);
          ((ImageView)previewBinding.c).setImageBitmap(bitmap);
-         ((RelativeLayout)this.activity.binding.editorLayout).setDrawingCacheEnabled(false);
+         ((RelativeLayout)this.activity.binding.containerTwelfth).setDrawingCacheEnabled(false);
          this.activity.progressDialog.show();
          break;
       case 8:
@@ -238,9 +238,9 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             BasePermissionActivity.requestStoragePermission(this.activity);
          } else {
             // imageTarget records which slot receives the pick: 1 here, 2 for action 9. Both share
-            // request code 1231, and pickedImage is cleared first.
+            // request code 1231, and selectedImagePath is cleared first.
             TemplateEditActivity.imageTarget = 1;
-            AppState.pickedImage = null;
+            AppState.selectedImagePath = null;
             this.activity.startActivityForResult(new Intent(this.activity, ImageAlbumActivity.class), 1231);
          }
          break;
@@ -249,20 +249,20 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             BasePermissionActivity.requestStoragePermission(this.activity);
          } else {
             TemplateEditActivity.imageTarget = 2;
-            AppState.pickedImage = null;
+            AppState.selectedImagePath = null;
             this.activity.startActivityForResult(new Intent(this.activity, ImageAlbumActivity.class), 1231);
          }
          break;
       case 10:
          // Action 5 reads the EditText from pickImageLauncher.d. It therefore depends on this
          // branch having run first.
-         this.activity.contentLoader = new g_2(this.activity);
+         this.activity.contentLoader = new EditTextDialog(this.activity);
          this.activity.pickImageLauncher = c_2.x(this.activity.getLayoutInflater());
          this.activity.contentLoader.setContentView(this.activity.pickImageLauncher.u());
          if (Build.VERSION.SDK_INT < 28) {
             this.activity.contentLoader.getWindow().setFlags(1024, 1024);
          } else {
-            this.activity.applyFullScreen(this.activity.contentLoader);
+            this.activity.applyDialogBackground(this.activity.contentLoader);
          }
 
          // DismissKeyListener consumes every key, not only back.
@@ -296,15 +296,15 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          }
          break;
       default:
-         ((TabLayout)this.activity.binding.fontTabLayout).setVisibility(0);
+         ((TabLayout)this.activity.binding.tabLayout).setVisibility(0);
          ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(8);
-         ((SeekBar)this.activity.binding.sizeSeekBar).setVisibility(8);
-         ((ImageView)this.activity.binding.fontIcon).setColorFilter(this.activity.getColor(R.color.color_select));
-         ((TextView)this.activity.binding.fontLabel).setTextColor(this.activity.getColor(R.color.color_select));
-         ((ImageView)this.activity.binding.colorIcon).setColorFilter(this.activity.getColor(R.color.black));
-         ((TextView)this.activity.binding.colorLabel).setTextColor(this.activity.getColor(R.color.black));
-         ((ImageView)this.activity.binding.sizeIcon).setColorFilter(this.activity.getColor(R.color.black));
-         ((TextView)this.activity.binding.sizeLabel).setTextColor(this.activity.getColor(R.color.black));
+         ((SeekBar)this.activity.binding.seekBar).setVisibility(8);
+         ((ImageView)this.activity.binding.imageViewSecond).setColorFilter(this.activity.getColor(R.color.color_select));
+         ((TextView)this.activity.binding.textViewFirst).setTextColor(this.activity.getColor(R.color.color_select));
+         ((ImageView)this.activity.binding.imageViewThird).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.textViewSecond).setTextColor(this.activity.getColor(R.color.black));
+         ((ImageView)this.activity.binding.imageViewFourth).setColorFilter(this.activity.getColor(R.color.black));
+         ((TextView)this.activity.binding.textViewThird).setTextColor(this.activity.getColor(R.color.black));
       }
 
    }

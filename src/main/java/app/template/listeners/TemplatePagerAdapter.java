@@ -1,21 +1,22 @@
 package app.template.listeners;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class TemplatePagerAdapter extends p0_2 {
-   protected TemplatePagerAdapter() {
-      super(null);
+public final class TemplatePagerAdapter extends FragmentPagerAdapter {
+   public TemplatePagerAdapter(FragmentManager fragmentManager) {
+      super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
    }
 
    @Override
-   public int c() {
+   public int getCount() {
       return 2;
    }
 
    @Override
-   public r_2 h(int position) {
-      r_2 fragment;
+   public Fragment getItem(int position) {
+      Fragment fragment;
       // Position 1 gives SecondTabFragment. Position 0 and any out-of-range position give
       // FirstTabFragment.
       if (position != 0) {

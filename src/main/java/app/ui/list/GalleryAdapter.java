@@ -1,9 +1,5 @@
 package app.ui.list;
 
-import a4.j_2;
-import a4.q_2;
-import a4.t_2;
-
 import album.MediaViewHolder;
 
 import android.app.Activity;
@@ -12,35 +8,38 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
-
-import c4.k_2;
 
 import com.WelleTo.R;
 import com.WelleTo.customView.MyImageView;
 import com.WelleTo.model.bdayWsh.AlbumModel;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.measurement.m4_2;
-
-import e0.i_2;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import libraryversion.CallbackHolder;
 
-import state.AppState;
-
-import t3.n_2;
-import t3.o_2;
+import app.state.AppState;
 
 import util.DimensionUtils;
 
@@ -48,7 +47,7 @@ import util.DimensionUtils;
  * Two modes chosen by constructor. Type 0 shows a fixed array of file paths. Type 1 shows
  * AlbumModel entries, which callers add to albums.
  */
-public final class GalleryAdapter extends g0_2 {
+public final class GalleryAdapter extends RecyclerView.Adapter {
     public final int type;
     // type 0: albums holds the callback, paths holds the String[] of image paths;
     // type 1: albums holds the AlbumModel list, paths holds the callback
@@ -68,7 +67,7 @@ public final class GalleryAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return this.count;
@@ -80,67 +79,66 @@ public final class GalleryAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.type) {
             case 0:
-                p_2 requestManager = com.bumptech.glide.b_2.b(context).b(context);
+                RequestManager requestManager = Glide.with(context);
                 String[] imagePaths = (String[]) paths;
                 requestManager.getClass();
                 // Type 0 loads straight from a File with no placeholder or sizing. Tapping opens
                 // the system picker through PickImageClickListener.
-                new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                        .G(new File(imagePaths[position]))
-                        .E((ImageView) ((ImageViewHolder) holder).binding.c);
+                requestManager.as(Drawable.class)
+                        .load(new File(imagePaths[position]))
+                        .into((ImageView) ((ImageViewHolder) holder).binding.c);
                 ((ImageView) ((ImageViewHolder) holder).binding.c).setOnClickListener(new PickImageClickListener(this, position));
                 return;
             default:
-                holder.o(true);
+                holder.setIsRecyclable(true);
                 final androidx.activity.result.c_2 binding = ((MediaViewHolder) holder).binding;
                 try {
                     // The GIF check is case-insensitive on the extension, so "a.GIF" also takes
                     // the GIF branch.
                     boolean isGif = ((AlbumModel) ((ArrayList) this.albums).get(position)).getPath().toLowerCase().endsWith(".gif");
-                    g_2 priority = g_2.NORMAL;
-                    n_2 strategy = o_2.a;
-                    m_2 request;
+                    Priority priority = Priority.NORMAL;
+                    DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
+                    RequestBuilder request;
                     if (isGif) {
-                        p_2 gifManager = com.bumptech.glide.b_2.e((Activity) context);
+                        RequestManager gifManager = Glide.with((Activity) context);
                         gifManager.getClass();
-                        f4.a_2 gifOptions = new m_2(gifManager.a, gifManager, c4.e_2.class, gifManager.b).z(p_2.l);
+                        BaseRequestOptions gifOptions = gifManager.asGif();
                         String path = ((AlbumModel) ((ArrayList) this.albums).get(position)).getPath();
-                        // Both branches build a d_2 from the path and call j(300, 300), so GIF and
+                        // Both branches sign the request with the path and override to 300x300, so GIF and
                         // still thumbnails get the same settings for these.
-                        f4.a_2 gifRequest = (m_2) ((m_2) ((m_2) ((m_2) ((m_2) gifOptions.q(new i4.d_2(path))).s())
-                                .J(new com.bumptech.glide.a_2()).m(priority))
-                                .G(((AlbumModel) ((ArrayList) this.albums).get(position)).getPath()).j(300, 300))
-                                .k(R.drawable.placeholder_image);
+                        BaseRequestOptions gifRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) gifOptions.signature(new ObjectKey(path))).centerCrop())
+                                .transition(new GenericTransitionOptions()).priority(priority))
+                                .load(((AlbumModel) ((ArrayList) this.albums).get(position)).getPath()).override(300, 300))
+                                .placeholder(R.drawable.placeholder_image);
                         gifRequest.getClass();
-                        a4.p_2 defaultOption = q_2.a;
-                        request = (m_2) ((m_2) gifRequest.u(new j_2())).d(strategy);
+                        DownsampleStrategy defaultOption = DownsampleStrategy.CENTER_OUTSIDE;
+                        request = (RequestBuilder) ((RequestBuilder) gifRequest.transform(new CenterCrop())).diskCacheStrategy(strategy);
                     } else {
-                        f4.a_2 options = new f4.f_2();
+                        BaseRequestOptions options = new RequestOptions();
                         String path = ((AlbumModel) ((ArrayList) this.albums).get(position)).getPath();
-                        f4.a_2 sizedOptions = (f4.f_2) ((f4.f_2) ((f4.f_2) ((f4.f_2) ((f4.f_2) options.q(new i4.d_2(path)))
-                                .d(strategy)).s()).m(priority)).j(300, 300);
+                        BaseRequestOptions sizedOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) options.signature(new ObjectKey(path)))
+                                .diskCacheStrategy(strategy)).centerCrop()).priority(priority)).override(300, 300);
                         sizedOptions.getClass();
-                        a4.p_2 defaultOption = q_2.a;
-                        f4.a_2 transformedOptions = (f4.f_2) sizedOptions.u(new j_2());
+                        DownsampleStrategy defaultOption = DownsampleStrategy.CENTER_OUTSIDE;
+                        BaseRequestOptions transformedOptions = (RequestOptions) sizedOptions.transform(new CenterCrop());
                         Resources resources = ((Activity) context).getResources();
                         Resources.Theme theme = ((Activity) context).getTheme();
-                        ThreadLocal threadLocal = e0.p_2.a;
                         // Resolving the placeholder drawable can throw
                         // Resources.NotFoundException, which is caught below.
-                        f4.a_2 placeholderOptions = (f4.f_2) transformedOptions.l(i_2.a(resources, R.drawable.placeholder_image, theme));
+                        BaseRequestOptions placeholderOptions = (RequestOptions) transformedOptions.placeholder(ResourcesCompat.getDrawable(resources, R.drawable.placeholder_image, theme));
                         placeholderOptions.getClass();
-                        r3.b_2 format = r3.b_2.PREFER_ARGB_8888;
-                        f4.f_2 finalOptions = (f4.f_2) placeholderOptions.p(t_2.f, format).p(k_2.a, format);
-                        m_2 imageRequest = com.bumptech.glide.b_2.e((Activity) context)
-                                .l(((AlbumModel) ((ArrayList) this.albums).get(position)).getPath());
-                        b4.c_2 transition = new b4.c_2();
-                        transition.b();
-                        request = imageRequest.J(transition).z(finalOptions).I();
+                        DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+                        RequestOptions finalOptions = (RequestOptions) placeholderOptions.format(format);
+                        RequestBuilder imageRequest = Glide.with((Activity) context)
+                                .load(((AlbumModel) ((ArrayList) this.albums).get(position)).getPath());
+                        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                        transition.crossFade();
+                        request = (RequestBuilder) imageRequest.transition(transition).apply(finalOptions).dontAnimate();
                     }
-                    request.E((MyImageView) binding.c);
+                    request.into((MyImageView) binding.c);
                 } catch (Resources.NotFoundException e4) {
                     e4.printStackTrace();
                 }
@@ -150,7 +148,7 @@ public final class GalleryAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView view, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         switch (this.type) {
             case 0: {
                 View itemView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_img_list, view, false);
@@ -185,7 +183,7 @@ public final class GalleryAdapter extends g0_2 {
     }
 
     @Override
-    public final void h(e1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.type) {
             case 1:
                 Activity activity = (Activity) this.context;
@@ -193,10 +191,10 @@ public final class GalleryAdapter extends g0_2 {
                 // the activity is not destroyed.
                 if (!activity.isDestroyed()) {
                     MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-                    p_2 requestManager = com.bumptech.glide.b_2.e(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     MyImageView thumbnail = (MyImageView) mediaViewHolder.binding.c;
                     requestManager.getClass();
-                    requestManager.j(new com.bumptech.glide.n_2(thumbnail));
+                    requestManager.clear(thumbnail);
                 }
                 return;
             default:

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import album.AlbumAdapter;
+import adapters.AlbumAdapter;
 
 import com.WelleTo.model.bdayWsh.AlbumModel;
 import com.WelleTo.model.video.VideoModel;
@@ -14,30 +14,24 @@ import com.WelleTo.ui.bvm.VideoPreviewActivity;
 import com.WelleTo.ui.bvm.VideoTemplateActivity;
 import com.WelleTo.ui.imagePicker.AlbumPhotosActivity;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.p_2;
-import com.google.android.material.datepicker.y_2;
 
 import libraryversion.CallbackHolder;
 import listener.ItemSelectListener;
-import state.AppState;
+import app.state.AppState;
 import template.TemplateCallback;
-import video.VideoPathAdapter;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Shared click handler for several adapters. owner, position and type are fixed when the row is
  * bound, and type decides which adapter class owner is cast to.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final g0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final int type;
 
-    public ItemClickListener(g0_2 owner, int position, int type) {
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.position = position;
@@ -47,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         int position = this.position;
-        g0_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         // type tells which kind of adapter created this listener
         switch (type) {
             case 0:
@@ -100,35 +94,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                VideoPathAdapter videoPathAdapter = (VideoPathAdapter) owner;
+                VideoTemplateAdapter videoPathAdapter = (VideoTemplateAdapter) owner;
                 ItemSelectListener itemSelectListener = videoPathAdapter.listener;
                 if (itemSelectListener != null) {
-                    itemSelectListener.onItemSelected(position, (String) videoPathAdapter.paths.get(position));
+                    itemSelectListener.onItemSelected(position, (String) videoPathAdapter.items.get(position));
                     return;
                 }
                 return;
             default:
-                // Every type other than 0 to 3 is treated as this picker adapter.
-                y_2 pickerAdapter = (y_2) owner;
-                p_2 month = p_2.a(position, pickerAdapter.d.X.b);
-                k_2 picker = pickerAdapter.d;
-                c_2 constraints = picker.W;
-                p_2 start = constraints.a;
-                Calendar startCalendar = start.a;
-                Calendar calendar = month.a;
-                // Clamps the month built from position to the range from constraints.a to
-                // constraints.b by comparing their Calendar fields. An earlier month becomes the
-                // start, a later one becomes the end.
-                if (calendar.compareTo(startCalendar) < 0) {
-                    month = start;
-                } else {
-                    p_2 end = constraints.b;
-                    if (calendar.compareTo(end.a) > 0) {
-                        month = end;
-                    }
-                }
-                picker.Q(month);
-                picker.R(1);
                 return;
         }
     }

@@ -2,18 +2,23 @@ package app.ui.list;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.WelleTo.R;
 import com.WelleTo.model.video.VideoModel;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.bday.VideoItemHolder;
 
@@ -21,23 +26,18 @@ import java.util.ArrayList;
 
 import listener.ItemSelectListener;
 
-import t3.n_2;
-import t3.o_2;
-
 import template.TemplateCallback;
 
 import video.VideoPathClickListener;
 import video.VideoPathViewHolder;
 
-import x.m_2;
-
 /**
  * type 0 holds VideoModel items and binds VideoViewHolder. type 1 holds String paths and binds
  * VideoPathViewHolder. g and e must agree on this.
  */
-public final class VideoTemplateAdapter extends g0_2 {
+public final class VideoTemplateAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public final m_2 constraintSet = new m_2();
+    public final ConstraintSet constraintSet = new ConstraintSet();
     public final LayoutInflater inflater;
     public ArrayList items;
     public final ItemSelectListener listener;
@@ -54,7 +54,7 @@ public final class VideoTemplateAdapter extends g0_2 {
         this.listener = listener;
     }
 
-    public VideoTemplateAdapter(v_2 activity, ItemSelectListener listener) {
+    public VideoTemplateAdapter(FragmentActivity activity, ItemSelectListener listener) {
         this.type = 1;
         this.activity = activity;
         this.items = new ArrayList();
@@ -63,7 +63,7 @@ public final class VideoTemplateAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 ArrayList arrayList = this.items;
@@ -76,51 +76,51 @@ public final class VideoTemplateAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // 1920 and 1080 give the ratio string "1080:1920", with 1080 first.
         Integer valueOf = Integer.valueOf(1920);
         Integer valueOf2 = Integer.valueOf(1080);
-        n_2 strategy = o_2.a;
+        DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
         ArrayList arrayList = this.items;
         int type = this.type;
         Activity activity = this.activity;
         // One constraintSet instance serves every row, so each bind runs all three calls on it for
         // that row's own layout.
-        m_2 constraintSet = this.constraintSet;
+        ConstraintSet constraintSet = this.constraintSet;
         switch (type) {
             case 0:
                 // Rows of both types are marked the same way before the thumbnail is loaded.
-                holder.o(true);
+                holder.setIsRecyclable(true);
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 String format = String.format("%d:%d", valueOf2, valueOf);
                 VideoItemHolder videoItemHolder = videoViewHolder.binding;
-                constraintSet.c((ConstraintLayout) videoItemHolder.quaternary);
-                constraintSet.f(((ImageView) videoItemHolder.tertiary).getId()).d.y = format;
-                constraintSet.a((ConstraintLayout) videoItemHolder.quaternary);
-                // The thumbnail URL is passed twice: once as the source and once to build a d_2,
-                // so a different URL gives a different d_2.
-                com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(activity)
-                        .l(((VideoModel) arrayList.get(position)).getVideoThumb())
-                        .q(new i4.d_2(((VideoModel) arrayList.get(position)).getVideoThumb()))).k(R.drawable.placeholder_player);
-                b4.c_2 transition = new b4.c_2();
-                transition.b();
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.J(transition).m(g_2.LOW)).d(strategy)).E((ImageView) videoItemHolder.tertiary);
+                constraintSet.clone((ConstraintLayout) videoItemHolder.quaternary);
+                constraintSet.getConstraint(((ImageView) videoItemHolder.tertiary).getId()).layout.dimensionRatio = format;
+                constraintSet.applyTo((ConstraintLayout) videoItemHolder.quaternary);
+                // The thumbnail URL is passed twice: once as the source and once as the signature,
+                // so a different URL gives a different cache key.
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                        .load(((VideoModel) arrayList.get(position)).getVideoThumb())
+                        .signature(new ObjectKey(((VideoModel) arrayList.get(position)).getVideoThumb()))).placeholder(R.drawable.placeholder_player);
+                DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                transition.crossFade();
+                ((RequestBuilder) ((RequestBuilder) request.transition(transition).priority(Priority.LOW)).diskCacheStrategy(strategy)).into((ImageView) videoItemHolder.tertiary);
                 ((ImageView) videoItemHolder.tertiary).setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             default:
-                holder.o(true);
+                holder.setIsRecyclable(true);
                 VideoPathViewHolder videoPathViewHolder = (VideoPathViewHolder) holder;
                 String format2 = String.format("%d:%d", valueOf2, valueOf);
                 VideoItemHolder videoItemHolder2 = videoPathViewHolder.binding;
-                constraintSet.c((ConstraintLayout) videoItemHolder2.quaternary);
-                constraintSet.f(((ImageView) videoItemHolder2.tertiary).getId()).d.y = format2;
-                constraintSet.a((ConstraintLayout) videoItemHolder2.quaternary);
-                com.bumptech.glide.m_2 request2 = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(activity)
-                        .l((String) arrayList.get(position)).k(R.drawable.placeholder_player);
-                b4.c_2 transition2 = new b4.c_2();
-                transition2.b();
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request2.J(transition2).s())
-                        .m(g_2.HIGH)).d(strategy)).E((ImageView) videoItemHolder2.tertiary);
+                constraintSet.clone((ConstraintLayout) videoItemHolder2.quaternary);
+                constraintSet.getConstraint(((ImageView) videoItemHolder2.tertiary).getId()).layout.dimensionRatio = format2;
+                constraintSet.applyTo((ConstraintLayout) videoItemHolder2.quaternary);
+                RequestBuilder request2 = (RequestBuilder) Glide.with(activity)
+                        .load((String) arrayList.get(position)).placeholder(R.drawable.placeholder_player);
+                DrawableTransitionOptions transition2 = new DrawableTransitionOptions();
+                transition2.crossFade();
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request2.transition(transition2).centerCrop())
+                        .priority(Priority.HIGH)).diskCacheStrategy(strategy)).into((ImageView) videoItemHolder2.tertiary);
                 ((ImageView) videoItemHolder2.tertiary).setOnClickListener(new VideoPathClickListener(this, position, 0));
                 ((LinearLayout) videoItemHolder2.secondary).setOnClickListener(new VideoPathClickListener(this, position, 1));
                 return;
@@ -128,13 +128,13 @@ public final class VideoTemplateAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView view, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         switch (this.type) {
             case 0:
                 // The same item layout is inflated for both types. Only the holder class differs.
-                return new VideoViewHolder(VideoItemHolder.inflate(this.inflater, view));
+                return new VideoViewHolder(VideoItemHolder.inflate(this.inflater, (RecyclerView) view));
             default:
-                return new VideoPathViewHolder(VideoItemHolder.inflate(this.inflater, view));
+                return new VideoPathViewHolder(VideoItemHolder.inflate(this.inflater, (RecyclerView) view));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.list;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bday.VideoItemHolder;
 
 /**
  * Holder for template rows. Its item view is the CardView root of the binding.
  */
-public final class VideoViewHolder extends e1_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final VideoItemHolder binding;
 
     public VideoViewHolder(VideoItemHolder binding) {

@@ -6,28 +6,27 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.WelleTo.R;
-import com.WelleTo.app.imaging.CachePolicy;
-import com.WelleTo.app.res.DrawableLoader;
-import com.WelleTo.app.res.ResourceCache;
 import com.WelleTo.model.sticker.StickerData;
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
 /**
  * Sticker grid for the template editor; each StickerData carries its own selection flag.
  */
-public final class StickerAdapter extends g0_2 {
+public final class StickerAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final StickerSelectionCallback activity;
+    public final StickerCallBack activity;
     /**
      * Holds StickerData items. It is edited in place, so listeners holding this adapter see the
      * current contents.
@@ -42,7 +41,7 @@ public final class StickerAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // stickers is final and initialised, so this is just its size; an empty list gives 0.
         return stickers != null && stickers.size() > 0 ? stickers.size() : 0;
     }
@@ -50,26 +49,23 @@ public final class StickerAdapter extends g0_2 {
 
 
     @Override
-    public void e(e1_2 viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         final StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
-        stickerViewHolder.o(true);
+        stickerViewHolder.setIsRecyclable(true);
 
         Context context = this.context;
-        p_2 requestManager = com.bumptech.glide.b_2.b(context).b(context);
+        RequestManager requestManager = Glide.with(context);
         ArrayList arrayList = this.stickers ;
         Uri parse = Uri.parse("file:///android_asset/" + ((StickerData) arrayList.get(i)).getName_thumb());
         requestManager.getClass();
-        m_2 request = new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        m_2 uriRequest = request.G(parse);
-        // Resource URIs are wrapped once more before the cache policy is applied.
-        m_2 cachedRequest = (m_2) ((m_2) (parse != null && "android.resource".equals(parse.getScheme())
-                ? request.A(uriRequest) : uriRequest).s()).d(CachePolicy.defaultPolicy);
+        RequestBuilder request = requestManager.as(Drawable.class);
+        RequestBuilder uriRequest = request.load(parse);
+        RequestBuilder cachedRequest = (RequestBuilder) ((RequestBuilder) uriRequest.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal threadCache = ResourceCache.threadCache;
-        ((m_2) ((m_2) cachedRequest.l(DrawableLoader.getDrawable(resources, R.drawable.placeholder_image, theme)))
-                .e(DrawableLoader.getDrawable(context.getResources(), R.drawable.placeholder_image, context.getTheme())))
-                .E(stickerViewHolder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) cachedRequest.placeholder(ResourcesCompat.getDrawable(resources, R.drawable.placeholder_image, theme)))
+                .error(ResourcesCompat.getDrawable(context.getResources(), R.drawable.placeholder_image, context.getTheme())))
+                .into(stickerViewHolder.thumbnail);
 
 
         // Both branches set visibility because holders are recycled; otherwise a reused view would
@@ -84,7 +80,7 @@ public final class StickerAdapter extends g0_2 {
     }
 
     @Override
-    public e1_2 g(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new StickerViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker, recyclerView, false));
     }
 
@@ -100,6 +96,6 @@ public final class StickerAdapter extends g0_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        d();
+        notifyDataSetChanged();
     }
 }

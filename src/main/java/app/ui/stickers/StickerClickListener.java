@@ -12,26 +12,20 @@ import android.widget.ImageView;
 
 import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.p0_2;
 
-import com.WelleTo.app.ads.AdsHelper;
-import com.WelleTo.app.api.ApiConfig;
-import com.WelleTo.app.common.AppState;
-import com.WelleTo.app.gallery.GridPhotosFragment;
-import com.WelleTo.app.gallery.StaggeredPhotosFragment;
-import com.WelleTo.app.photos.PhotoListAdapter;
-import com.WelleTo.app.reminder.ui.ReminderAdapter;
-import com.WelleTo.app.saved.SavedImageViewHolder;
-import com.WelleTo.app.saved.SavedImagesAdapter;
-import com.WelleTo.app.songlist.BdaySongViewHolder;
-import com.WelleTo.app.songplay.SongItemCallback;
-import com.WelleTo.app.templates.TemplateAdapter;
-import com.WelleTo.app.templates.TemplateItemViewHolder;
-import com.WelleTo.app.templates.TemplateViewHolder;
+import adapters.PhotoAdapter;
+import app.ads.AdsHelper;
+import app.state.AppState;
+import app.gallery.GridPhotosFragment;
+import app.gallery.StaggeredPhotosFragment;
+import app.reminder.ui.ReminderAdapter;
+import app.template.adapter.TemplateAdapter;
+import app.template.adapter.TemplateItemViewHolder;
+import app.template.adapter.TemplateViewHolder;
+import com.WelleTo.R;
+import songs.BdaySongViewHolder;
 import com.WelleTo.model.bdaySong.SongsMaster;
 import com.WelleTo.model.sticker.StickerData;
 import com.WelleTo.ui.bdaySong.BdaySongsActivity;
@@ -57,7 +51,7 @@ public final class StickerClickListener implements View.OnClickListener {
      * Used for photo deletion, type 5 and the default branch. The target is the fragment and the
      * payload is the file path.
      */
-    public StickerClickListener(int position, int type, r_2 fragment, String path) {
+    public StickerClickListener(int position, int type, Fragment fragment, String path) {
         this.type = type;
         this.target = fragment;
         this.payload = path;
@@ -67,8 +61,8 @@ public final class StickerClickListener implements View.OnClickListener {
     /**
      * Used for list items. The target is the adapter and the payload is the bound view holder.
      */
-    public StickerClickListener(g0_2 adapter, int position,
-                                e1_2 viewHolder, int type) {
+    public StickerClickListener(RecyclerView.Adapter adapter, int position,
+                                RecyclerView.ViewHolder viewHolder, int type) {
         this.type = type;
         this.target = adapter;
         this.position = position;
@@ -92,29 +86,29 @@ public final class StickerClickListener implements View.OnClickListener {
                     file.delete();
                     final StaggeredPhotosFragment fragment = (StaggeredPhotosFragment) this.target;
                     // Rescanning the deleted path lets the media index reflect the removal.
-                    MediaScannerConnection.scanFile(fragment.m(), new String[]{path}, null, null);
+                    MediaScannerConnection.scanFile(fragment.getContext(), new String[]{path}, null, null);
                     // Removes by the position captured at bind time. If the list shifted since
                     // then, a different entry goes, or the index is out of range.
-                    fragment.photoPaths.remove(this.position);
+                    fragment.photos.remove(this.position);
                     // A failed scroll restore, including a null layout manager, is only logged so
                     // the list still refreshes.
                     try {
-                        final Bundle listState = StaggeredPhotosFragment.listState;
+                        final Bundle listState = StaggeredPhotosFragment.savedRecyclerState;
                         if (listState != null) {
                             final Parcelable parcelable = listState.getParcelable("recycler_state_photos");
-                            final p0_2 layoutManager = ((RecyclerView) fragment.binding.recyclerView).getLayoutManager();
+                            final RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragment.binding.c).getLayoutManager();
                             Objects.requireNonNull(layoutManager);
-                            layoutManager.Z(parcelable);
+                            layoutManager.onRestoreInstanceState(parcelable);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final PhotoListAdapter photoListAdapter = fragment.photosAdapter;
+                    final PhotoAdapter photoListAdapter = fragment.adapter;
                     // The adapter is pointed at the same list the fragment just edited.
-                    photoListAdapter.paths = fragment.photoPaths;
-                    photoListAdapter.d();
+                    photoListAdapter.paths = fragment.photos;
+                    photoListAdapter.notifyDataSetChanged();
                 }
-                ((StaggeredPhotosFragment) this.target).deleteDialog.dismiss();
+                ((StaggeredPhotosFragment) this.target).photoListener.dismiss();
                 return;
             }
             case 5: {
@@ -123,35 +117,36 @@ public final class StickerClickListener implements View.OnClickListener {
                 if (file.exists()) {
                     file.delete();
                     final GridPhotosFragment fragment = (GridPhotosFragment) this.target;
-                    MediaScannerConnection.scanFile(fragment.m(), new String[]{path}, null, null);
-                    fragment.photoPaths.remove(this.position);
+                    MediaScannerConnection.scanFile(fragment.getContext(), new String[]{path}, null, null);
+                    fragment.photos.remove(this.position);
                     try {
-                        final Bundle listState = GridPhotosFragment.listState;
+                        final Bundle listState = GridPhotosFragment.savedRecyclerState;
                         if (listState != null) {
                             final Parcelable parcelable = listState.getParcelable("recycler_state_photos");
-                            final p0_2 layoutManager = ((RecyclerView) fragment.binding.recyclerView).getLayoutManager();
+                            final RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragment.binding.c).getLayoutManager();
                             Objects.requireNonNull(layoutManager);
-                            layoutManager.Z(parcelable);
+                            layoutManager.onRestoreInstanceState(parcelable);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // Passes the edited list so the grid matches the files left on disk.
-                    fragment.photosAdapter.replaceItems(fragment.photoPaths);
+                    fragment.adapter.items = fragment.photos;
+                    fragment.adapter.notifyDataSetChanged();
                 }
-                ((GridPhotosFragment) this.target).deleteDialog.dismiss();
+                ((GridPhotosFragment) this.target).photoListener.dismiss();
                 return;
             }
             case 4: {
-                final SavedImagesAdapter imagesAdapter = (SavedImagesAdapter) this.target;
+                final PhotoAdapter imagesAdapter = (PhotoAdapter) this.target;
                 // NEW_TASK lets the start work even when the adapter's context is not an Activity.
                 imagesAdapter.context.startActivity(
                         new Intent(imagesAdapter.context, ImagePreivewActivity.class).addFlags(
                                 Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(
                                 AppState.imagePathExtra,
-                                (String) imagesAdapter.imagePaths.get(this.position)).putExtra(
+                                (String) imagesAdapter.paths.get(this.position)).putExtra(
                                 "file_flag", 2));
-                ((AppCompatImageView) (((SavedImageViewHolder) this.payload).binding.previewImage)).setEnabled(
+                ((AppCompatImageView) (((PhotoAdapter.PhotoViewHolder) this.payload).previewImage)).setEnabled(
                         false);
                 // onClick runs on the main thread, so this Handler uses the main looper. The image
                 // stays disabled to block repeat taps, and the task is posted after 1000 ms.
@@ -184,17 +179,17 @@ public final class StickerClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // With no callback nothing opens, but the image is still disabled and the delayed
+                // With no activity nothing opens, but the image is still disabled and the delayed
                 // task still posted.
-                final SongItemCallback callback = (SongItemCallback) ((ReminderAdapter) this.target).dataSource;
-                if (callback != null) {
-                    final BdaySongsActivity activity = (BdaySongsActivity) callback.host;
+                final Activity host = ((ReminderAdapter) this.target).activity;
+                if (host != null) {
+                    final BdaySongsActivity activity = (BdaySongsActivity) host;
                     activity.startActivity(new Intent(activity, BdaySongPlayActivity.class).addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("bday_play_url",
-                            ApiConfig.songBaseUrl + ((SongsMaster) activity.songs.get(this.position)).getSong_url()).putExtra("bday_play_name",
+                            activity.getString(R.string.song_base_url) + ((SongsMaster) activity.songs.get(this.position)).getSong_url()).putExtra("bday_play_name",
                             ((SongsMaster) activity.songs.get(this.position)).getSong_name()));
                 }
-                ((AppCompatImageView) (((BdaySongViewHolder) this.payload).binding.imageView)).setEnabled(false);
+                ((AppCompatImageView) (((BdaySongViewHolder) this.payload).views.c)).setEnabled(false);
                 new Handler().postDelayed(new e_2(13,this), 500L);
                 return;
             }
@@ -220,7 +215,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 // This static list is shared with the editor. Selecting appends the name and
                 // deselecting removes its first occurrence, so stickers sharing a name_svg affect
                 // each other.
-                ArrayList<String> arrayList =TemplateEditActivity.selectedSvgNames;
+                ArrayList<String> arrayList =TemplateEditActivity.emptyItems;
                 if (selcted2) {
                     arrayList.add(name_svg);
                 } else {

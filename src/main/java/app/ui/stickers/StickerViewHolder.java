@@ -3,14 +3,14 @@ package app.ui.stickers;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelleTo.R;
 
 /**
  * Caches the two image views once per inflated item so binds skip lookups.
  */
-public final class StickerViewHolder extends e1_2 {
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
     public final ImageView markImage;
     public final ImageView thumbnail;
 

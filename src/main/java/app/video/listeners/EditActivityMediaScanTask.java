@@ -29,13 +29,13 @@ public final class EditActivityMediaScanTask implements Runnable {
                 act.dismissProgress();
                 // No scan callback is given, so the follow-up runs after a fixed 500 ms whether or
                 // not the scan has finished.
-                MediaScannerConnection.scanFile(act.getApplicationContext(), new String[]{new File(act.outputPath).getAbsolutePath()}, new String[]{"mp4"}, (MediaScannerConnection.OnScanCompletedListener) null);
+                MediaScannerConnection.scanFile(act.getApplicationContext(), new String[]{new File(act.outputPath).getAbsolutePath()}, new String[]{"video/mp4"}, (MediaScannerConnection.OnScanCompletedListener) null);
                 act.handler.postDelayed(act.afterScanRunnable, 500);
                 return;
             default:
                 BdayVideoEditActivity failInstance = BdayVideoEditActivity.instance;
                 act.dismissProgress();
-                Toast.makeText(act.appContext, "Failed...", 0).show();
+                Toast.makeText(act.context, "Failed...", 0).show();
                 return;
         }
     }

@@ -18,7 +18,7 @@ import com.WelleTo.R;
 import com.WelleTo.ui.bvm.BdayVideoEditActivity;
 import com.WelleTo.ui.bvm.VideoPreviewActivity;
 
-import drawables.DrawableSupport;
+import androidx.core.content.ContextCompat;
 import home.BasePermissionActivity;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class PlayerStateListener implements PlayerListener {
                 // controls.
                 if (state != 3) {
                     if (state == 4) {
-                        bdayVideoEditActivity.binding.playIcon.setImageDrawable(DrawableSupport.getDrawable(bdayVideoEditActivity.getApplicationContext(), R.drawable.img_video));
+                        bdayVideoEditActivity.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(bdayVideoEditActivity.getApplicationContext(), R.drawable.img_video));
                         bdayVideoEditActivity.binding.playIcon.setVisibility(0);
                         // Resetting position and playing flag makes the next play start from the
                         // beginning.
@@ -87,7 +87,7 @@ public final class PlayerStateListener implements PlayerListener {
                     ((ImageView) videoPreviewActivity.binding.thumbnail).setVisibility(8);
                     return;
                 } else if (state == 4) {
-                    ((ImageView) videoPreviewActivity.binding.playIcon).setImageDrawable(DrawableSupport.getDrawable(videoPreviewActivity.getApplicationContext(), R.drawable.img_video));
+                    ((ImageView) videoPreviewActivity.binding.playIcon).setImageDrawable(ContextCompat.getDrawable(videoPreviewActivity.getApplicationContext(), R.drawable.img_video));
                     ((ImageView) videoPreviewActivity.binding.playIcon).setVisibility(0);
                     videoPreviewActivity.playbackPosition = 0L;
                     videoPreviewActivity.playing = false;

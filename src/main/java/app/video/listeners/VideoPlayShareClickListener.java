@@ -34,7 +34,7 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                 String path = activity.videoPath;
                 // The authority string must match the file provider declared for this app, or no
                 // content URI can be built.
-                Uri uri = FileProvider.b(activity.getApplicationContext(), new File(path), "com.WelleTo.provider");
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), "com.WelleTo.provider", new File(path));
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
@@ -58,7 +58,7 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                 String facebookPath = activity.videoPath;
                 Intent facebookIntent = new Intent("android.intent.action.SEND");
                 facebookIntent.setType("video/*");
-                Uri facebookUri = FileProvider.b(activity.getApplicationContext(), new File(facebookPath), "com.WelleTo.provider");
+                Uri facebookUri = FileProvider.getUriForFile(activity.getApplicationContext(), "com.WelleTo.provider", new File(facebookPath));
                 facebookIntent.addFlags(1);
                 facebookIntent.putExtra("android.intent.extra.STREAM", facebookUri);
                 facebookIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share) + activity.getPackageName());
@@ -74,7 +74,7 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                 String instagramPath = activity.videoPath;
                 Intent instagramIntent = new Intent("android.intent.action.SEND");
                 instagramIntent.setType("video/*");
-                Uri instagramUri = FileProvider.b(activity.getApplicationContext(), new File(instagramPath), "com.WelleTo.provider");
+                Uri instagramUri = FileProvider.getUriForFile(activity.getApplicationContext(), "com.WelleTo.provider", new File(instagramPath));
                 instagramIntent.addFlags(1);
                 instagramIntent.putExtra("android.intent.extra.STREAM", instagramUri);
                 instagramIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share) + activity.getPackageName());

@@ -12,6 +12,7 @@ import callback.DownloadCallback;
 import com.WelleTo.ui.bvm.BdayVideoEditActivity;
 import com.WelleTo.ui.bvm.VideoPreviewActivity;
 import com.google.android.gms.internal.ads.nk0;
+import downloader.DownloadPolicy;
 import downloads.DownloadQueue;
 
 import java.io.File;
@@ -21,8 +22,7 @@ import java.util.Calendar;
 
 import libraryversion.CallbackHolder;
 import requests.FileDownload;
-import requests.RetrySettings;
-import storage.AppState;
+import app.state.AppState;
 
 /**
  * Action 0 pauses the player, 1 shares the downloaded video, 2 downloads it, and any other value
@@ -87,7 +87,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     // invalid character throws and ends up in the catch below.
                     URI uri = new URI(activity.template.getVideo_link().replace(" ", "%20"));
                     FileDownload request = new FileDownload(Uri.parse(uri.toString()));
-                    request.retrySettings = new RetrySettings();
+                    request.retrySettings = new DownloadPolicy();
                     request.destination = Uri.parse(destinationPath);
                     request.priority = 3;
                     activity.getApplicationContext();
@@ -103,8 +103,8 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 nk0.u(activity.analytics, "New_Act_VideoTempPrv_download_btn_click");
                 return;
             default:
-                activity.analytics.logEvent(new Bundle(), "New_Act_VideoTempPrv_Creat_btn_click");
-                if (activity.isNetworkAvailable()) {
+                activity.analytics.logEvent("New_Act_VideoTempPrv_Creat_btn_click", new Bundle());
+                if (activity.isNetworkConnected()) {
                     // The same per-SDK folder as in MultiActionClickListener. Its presence alone
                     // counts as a finished download, which is why a cancelled download deletes it.
                     File file = Build.VERSION.SDK_INT <= 23 ? new File(activity.getFilesDir(), activity.template.getTitle()) : new File(activity.getDataDir(), activity.template.getTitle());
@@ -132,7 +132,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                             // Unlike the video link, the zip URL is parsed as given, without
                             // escaping spaces.
                             FileDownload zipRequest = new FileDownload(Uri.parse(video_zip));
-                            zipRequest.retrySettings = new RetrySettings();
+                            zipRequest.retrySettings = new DownloadPolicy();
                             zipRequest.destination = Uri.parse(zipPath);
                             zipRequest.priority = 3;
                             zipRequest.listener = new CallbackHolder(21, activity);

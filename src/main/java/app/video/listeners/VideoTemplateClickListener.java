@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.WelleTo.ui.bvm.VideoTemplateActivity;
 
-import ads.AdBannerHelper;
+import banner.AdBannerHelper;
 import home.BasePermissionActivity;
 
 /**

@@ -17,13 +17,13 @@ import ads.FullScreenCallback;
 
 import events.EventRegistry;
 
-import model.AdConfig;
+import admodel.AdConfig;
 
 import app.ads.AdsHelper;
 
 /**
  * Shows a held app-open ad each time the whole process comes to the foreground, using the first
- * config whose type is 1.
+ * config whose provider is 1 (AdMob).
  */
 public class AppOpenManager implements LifecycleObserver {
     public final ArrayList adConfigs;
@@ -55,9 +55,9 @@ public class AppOpenManager implements LifecycleObserver {
         }
         for (int i = 0; i < adConfigs.size(); i++) {
             AdConfig config = (AdConfig) adConfigs.get(i);
-            if (config.type == 1) {
-                String adUnit = config.adUnitId;
-                // A pending load does not make isAdAvailable true, so each type-1 config can start
+            if (config.provider == 1) {
+                String adUnit = config.id;
+                // A pending load does not make isAdAvailable true, so each AdMob config can start
                 // its own load.
                 if (!isAdAvailable()) {
                     loadCallback = new AppOpenLoadCallback(this);
@@ -71,20 +71,20 @@ public class AppOpenManager implements LifecycleObserver {
     public void onStart() {
         Activity context = activity;
 
-        // No app-open ad is shown while AdsHelper.adsLoading is set.
-        if (AdsHelper.adsLoading) {
+        // No app-open ad is shown while AdsHelper.isShowingAd is set.
+        if (AdsHelper.isShowingAd) {
             return;
         }
 
         for (int i = 0; i < adConfigs.size(); i++) {
             AdConfig config = (AdConfig) adConfigs.get(i);
-            if (config.type == 1) {
+            if (config.provider == 1) {
                 if (isAdAvailable()) {
                     FullScreenCallback fullScreenCallback = new FullScreenCallback(1, this);
                     appOpenAd.setFullScreenContentCallback(fullScreenCallback);
                     appOpenAd.show(context);
                 }
-                // Stops at the first type-1 config whether or not an ad was shown, so at most one
+                // Stops at the first AdMob config whether or not an ad was shown, so at most one
                 // show per start.
                 break;
             }

@@ -2,6 +2,7 @@ package com.WelleTo.AdWings.AdsManager;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -13,16 +14,16 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     /**
      * Only ON_START reaches onStart, and calls with onAny set return at once. With a logger
-     * present, onStart runs only if logger.a returns true.
+     * present, onStart runs only if logger.approveCall returns true.
      */
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.a("onStart")) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 appOpenManager.onStart();
             }
         }

@@ -16,8 +16,8 @@ import app.ads.AdsHelper;
 
 import ads.InterstitialController;
 
-import model.AdConfig;
-import model.AdTiming;
+import admodel.AdConfig;
+import admodel.AdTiming;
 
 /**
  * Holds one InterstitialController per config plus an optional extra one, and keeps one delayed
@@ -79,17 +79,17 @@ public class InterstitialManager implements LifecycleObserver {
         // posted.
         if (!this.timerRunning) {
             // Before AdsHelper.initialized is set this returns without touching the flags, so
-            // firstDelay stays pending for a later call.
+            // firstDuration stays pending for a later call.
             if (!AdsHelper.initialized) {
             } else {
                 long delay;
-                // The first run after construction or a pause waits firstDelay, and later runs
-                // wait interval, both in milliseconds.
+                // The first run after construction or a pause waits firstDuration, and later runs
+                // wait adsDuration, both in milliseconds.
                 if (this.isFirstDelay) {
-                    delay = this.adTiming.firstDelay;
+                    delay = this.adTiming.firstDuration;
                     this.isFirstDelay = false;
                 } else {
-                    delay = this.adTiming.interval;
+                    delay = this.adTiming.adsDuration;
                 }
 
                 this.adShown = false;
@@ -113,7 +113,7 @@ public class InterstitialManager implements LifecycleObserver {
         Log.e("jhdda","-------onPause--------");
         Log.e("jhdda","-------stopTimer---------");
 
-        // Resetting isFirstDelay makes the next start wait firstDelay again.
+        // Resetting isFirstDelay makes the next start wait firstDuration again.
         if (this.timerRunning) {
             Handler handler = this.handler;
             if (handler != null) {
@@ -125,5 +125,11 @@ public class InterstitialManager implements LifecycleObserver {
             this.timerRunning = false;
             this.isFirstDelay = true;
         }
+    }
+
+    /** The shown interstitial is used up: reload the placements and start the next wait. */
+    public final void onAdDismissed() {
+        Log.e("jhdda","-------onAdDismissed--------");
+        startAds();
     }
 }

@@ -52,7 +52,7 @@ public class AddBdayCountdownActivity extends BasePermissionActivity {
 
         ((LinearLayout) binding.backButton).setOnClickListener(new CountdownClickListener(this,0));
         ((AppCompatButton) binding.saveButton).setOnClickListener(new CountdownClickListener(this,1));
-        ((AppCompatEditText) binding.dateInput).setOnClickListener(new CountdownClickListener(this,2));
+        ((AppCompatEditText) binding.birthdayInput).setOnClickListener(new CountdownClickListener(this,2));
 
 
         // The banner loads only when there is a network and ads are initialized. Otherwise the ad

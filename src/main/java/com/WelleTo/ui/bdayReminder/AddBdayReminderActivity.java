@@ -60,7 +60,7 @@ public class AddBdayReminderActivity extends BasePermissionActivity {
 
 
         ((AppCompatEditText) binding.notifyTimeInput).setOnClickListener(new ReminderClickListener(this,2));
-        ((AppCompatEditText) binding.dateInput).setOnClickListener(new ReminderClickListener(this,3));
+        ((AppCompatEditText) binding.birthdayInput).setOnClickListener(new ReminderClickListener(this,3));
         ((AppCompatEditText) binding.notifyDateInput).setOnClickListener(new ReminderClickListener(this,4));
 
         if (AdsHelper.isNetworkAvailable(getApplicationContext())) {

@@ -26,7 +26,7 @@ import app.ads.AdsHelper;
 import app.birthday.BdayDbHelper;
 import app.reminder.ui.ReminderAdapter;
 import banner.AdBannerHelper;
-import state.AppState;
+import app.state.AppState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ import app.ui.stickers.StickerCallBack;
 
 import libraryversion.CallbackHolder;
 
-import bindings.ViewLookup;
+import util.DimensionUtils;
 
 import viewtree.GlobalLayoutListener;
 
@@ -60,9 +60,6 @@ import downloader.DownloadRequest;
 import callbacks.DownloadStatusListener;
 
 import queue.DownloadQueue;
-
-import tabs.TabItem;
-import tabs.TabItemView;
 
 import logging.EventLogger;
 
@@ -86,11 +83,11 @@ public class TemplateEditActivity extends BasePermissionActivity
     public Master template;
     public int lastX;
     public int canvasHeight, canvasWidth;
-    public FirebaseAnalytics mFirebaseAnalytics;
+    public FirebaseAnalytics analytics;
     public c_2 pickImageLauncher;
     public Dialog loadingDialog;
     public c_2 permissionLauncher;
-    public EditTextDialog editTextDialog;
+    public EditTextDialog contentLoader;
     /**
      * Static fields shared by every instance of this activity; onCreate replaces both lists each
      * time.
@@ -110,7 +107,7 @@ public class TemplateEditActivity extends BasePermissionActivity
 
     public final void populateFontTabs() {
         String logMessage;
-        File fontDirectory = new File(this.getFilesDir(), AppState.fontsDirName);
+        File fontDirectory = new File(this.getFilesDir(), AppState.fontsFolder);
         // listFiles returns null when the directory is absent or cannot be read. Null and empty
         // are treated the same: a log line and no font tabs.
         File[] fontFiles = fontDirectory.listFiles();
@@ -122,34 +119,27 @@ public class TemplateEditActivity extends BasePermissionActivity
             logMessage = "Font Style array null";
             EventLogger.getInstance().logEvent(logMessage);
         }
-        ((TabLayout) binding.tabLayout).i();
-        ((TabLayout) binding.tabLayout).L.clear();
+        ((TabLayout) binding.tabLayout).removeAllTabs();
+        ((TabLayout) binding.tabLayout).clearOnTabSelectedListeners();
         if (fontFiles != null && fontFiles.length > 0) {
             for (File fontFile : fontFiles) {
                 // Only files that still exist at this point get a tab, each showing the same label
                 // drawn in its own typeface.
                 if (fontFile.exists()) {
                     Typeface fontTypeface = Typeface.createFromFile(fontFile);
-                    TabItem tab = ((TabLayout) binding.tabLayout).g();
+                    TabLayout.Tab tab = ((TabLayout) binding.tabLayout).newTab();
                     TextView fontTextView = (TextView) View.inflate(this, R.layout.col_typeface, null);
 
                     fontTextView.setText(getResources().getString(R.string.strFont));
                     fontTextView.setTypeface(fontTypeface);
-                    tab.customView = fontTextView;
-                    TabItemView tabView = tab.view;
-                    if (tabView != null) {
-                        tabView.update();
-                    }
-                    ((TabLayout) binding.tabLayout).a(tab, ((TabLayout) binding.tabLayout).b.isEmpty());
+                    tab.setCustomView(fontTextView);
+                    ((TabLayout) binding.tabLayout).addTab(tab, ((TabLayout) binding.tabLayout).getTabCount() == 0);
                 }
             }
         }
         // Register the font selection listener only once
         FontSelectListener fontSelectListener = new FontSelectListener(this, fontFiles);
-        ArrayList tabListeners = ((TabLayout) binding.tabLayout).L;
-        if (!tabListeners.contains(fontSelectListener)) {
-            tabListeners.add(fontSelectListener);
-        }
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(fontSelectListener);
     }
 
     public final f2_2 touchListener;
@@ -167,94 +157,94 @@ public class TemplateEditActivity extends BasePermissionActivity
         lookup:
         {
             missingId = R.id.cardview_image_holder;
-            CardView cardviewImageHolder = (CardView) ViewLookup.findChildViewById(rootView, missingId);
+            CardView cardviewImageHolder = (CardView) DimensionUtils.findChildViewById(rootView, missingId);
             if (cardviewImageHolder == null) break lookup;
             missingId = R.id.color_seek_bar;
-            ColorSeekBar colorSeekBar = (ColorSeekBar) ViewLookup.findChildViewById(rootView, missingId);
+            ColorSeekBar colorSeekBar = (ColorSeekBar) DimensionUtils.findChildViewById(rootView, missingId);
             if (colorSeekBar == null) break lookup;
             missingId = R.id.img_1;
-            PhotoView img1 = (PhotoView) ViewLookup.findChildViewById(rootView, missingId);
+            PhotoView img1 = (PhotoView) DimensionUtils.findChildViewById(rootView, missingId);
             if (img1 == null) break lookup;
             missingId = R.id.img_2;
-            PhotoView img2 = (PhotoView) ViewLookup.findChildViewById(rootView, missingId);
+            PhotoView img2 = (PhotoView) DimensionUtils.findChildViewById(rootView, missingId);
             if (img2 == null) break lookup;
             missingId = R.id.img_3;
-            ImageView img3 = (ImageView) ViewLookup.findChildViewById(rootView, missingId);
+            ImageView img3 = (ImageView) DimensionUtils.findChildViewById(rootView, missingId);
             if (img3 == null) break lookup;
             missingId = R.id.img_font_choose;
-            ImageView imgFontChoose = (ImageView) ViewLookup.findChildViewById(rootView, missingId);
+            ImageView imgFontChoose = (ImageView) DimensionUtils.findChildViewById(rootView, missingId);
             if (imgFontChoose == null) break lookup;
             missingId = R.id.img_font_color;
-            ImageView imgFontColor = (ImageView) ViewLookup.findChildViewById(rootView, missingId);
+            ImageView imgFontColor = (ImageView) DimensionUtils.findChildViewById(rootView, missingId);
             if (imgFontColor == null) break lookup;
             missingId = R.id.img_font_size;
-            ImageView imgFontSize = (ImageView) ViewLookup.findChildViewById(rootView, missingId);
+            ImageView imgFontSize = (ImageView) DimensionUtils.findChildViewById(rootView, missingId);
             if (imgFontSize == null) break lookup;
             missingId = R.id.img_sticker_edit;
-            StickerCanvasView imgStickerEdit = (StickerCanvasView) ViewLookup.findChildViewById(rootView, missingId);
+            StickerCanvasView imgStickerEdit = (StickerCanvasView) DimensionUtils.findChildViewById(rootView, missingId);
             if (imgStickerEdit == null) break lookup;
             missingId = R.id.layout_centeral;
-            LinearLayout layoutCenteral = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout layoutCenteral = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (layoutCenteral == null) break lookup;
             missingId = R.id.layout_main;
-            RelativeLayout layoutMain = (RelativeLayout) ViewLookup.findChildViewById(rootView, missingId);
+            RelativeLayout layoutMain = (RelativeLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (layoutMain == null) break lookup;
             missingId = R.id.ly_add_sticker;
-            LinearLayout lyAddSticker = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyAddSticker = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyAddSticker == null) break lookup;
             missingId = R.id.ly_add_text;
-            LinearLayout lyAddText = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyAddText = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyAddText == null) break lookup;
             missingId = R.id.ly_back;
-            LinearLayout lyBack = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyBack = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyBack == null) break lookup;
             missingId = R.id.ly_font_choose;
-            LinearLayout lyFontChoose = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyFontChoose = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyFontChoose == null) break lookup;
             missingId = R.id.ly_font_color;
-            LinearLayout lyFontColor = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyFontColor = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyFontColor == null) break lookup;
             missingId = R.id.ly_font_done;
-            LinearLayout lyFontDone = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyFontDone = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyFontDone == null) break lookup;
             missingId = R.id.ly_font_menu;
-            LinearLayout lyFontMenu = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyFontMenu = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyFontMenu == null) break lookup;
             missingId = R.id.ly_font_size;
-            LinearLayout lyFontSize = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyFontSize = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyFontSize == null) break lookup;
             missingId = R.id.ly_main_menu;
-            LinearLayout lyMainMenu = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyMainMenu = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyMainMenu == null) break lookup;
             missingId = R.id.ly_menu_expand;
-            LinearLayout lyMenuExpand = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyMenuExpand = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyMenuExpand == null) break lookup;
             // The inflated root must itself be a LinearLayout. It is passed twice to
-            // EditorBinding, and setContentView later receives it as binding.root.
+            // EditorBinding, and setContentView later receives it as binding.rootLayout.
             LinearLayout rootLayout = (LinearLayout) rootView;
             missingId = R.id.ly_preview;
-            LinearLayout lyPreview = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lyPreview = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lyPreview == null) break lookup;
             missingId = R.id.ly_save_image;
-            LinearLayout lySaveImage = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            LinearLayout lySaveImage = (LinearLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (lySaveImage == null) break lookup;
             missingId = R.id.rlMainSticker;
-            RelativeLayout rlMainSticker = (RelativeLayout) ViewLookup.findChildViewById(rootView, missingId);
+            RelativeLayout rlMainSticker = (RelativeLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (rlMainSticker == null) break lookup;
             missingId = R.id.seekBar_text_size;
-            SeekBar seekBarTextSize = (SeekBar) ViewLookup.findChildViewById(rootView, missingId);
+            SeekBar seekBarTextSize = (SeekBar) DimensionUtils.findChildViewById(rootView, missingId);
             if (seekBarTextSize == null) break lookup;
             missingId = R.id.tabsFontStyle;
-            TabLayout tabsFontStyle = (TabLayout) ViewLookup.findChildViewById(rootView, missingId);
+            TabLayout tabsFontStyle = (TabLayout) DimensionUtils.findChildViewById(rootView, missingId);
             if (tabsFontStyle == null) break lookup;
             missingId = R.id.tv_font_choose;
-            TextView tvFontChoose = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+            TextView tvFontChoose = (TextView) DimensionUtils.findChildViewById(rootView, missingId);
             if (tvFontChoose == null) break lookup;
             missingId = R.id.tv_font_color;
-            TextView tvFontColor = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+            TextView tvFontColor = (TextView) DimensionUtils.findChildViewById(rootView, missingId);
             if (tvFontColor == null) break lookup;
             missingId = R.id.tv_font_size;
-            TextView tvFontSize = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+            TextView tvFontSize = (TextView) DimensionUtils.findChildViewById(rootView, missingId);
             if (tvFontSize == null) break lookup;
 
             binding = new EditorBinding(rootLayout, cardviewImageHolder, colorSeekBar, img1, img2, img3,
@@ -270,10 +260,10 @@ public class TemplateEditActivity extends BasePermissionActivity
             String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        setContentView((LinearLayout) binding.root);
+        setContentView((LinearLayout) binding.rootLayout);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        nk0.u(mFirebaseAnalytics,"New_Act_TemplateEdit_Open");
+        analytics = FirebaseAnalytics.getInstance(this);
+        nk0.u(analytics,"New_Act_TemplateEdit_Open");
 
         // The static instance and item lists belong to the class, not the object. Recreating the
         // lists here means items from an earlier editor do not carry over into this one.
@@ -376,7 +366,7 @@ public class TemplateEditActivity extends BasePermissionActivity
      * Switches back to the main menu and hides every font control, including the size seek bar.
      */
     public final void showMainMenu() {
-        binding.containerSecond.setVisibility(View.GONE);
+        ((RelativeLayout) binding.containerSecond).setVisibility(View.GONE);
         ((LinearLayout)binding.cachedBytes).setVisibility(View.VISIBLE);
         ((ColorSeekBar)binding.colorSeekBar).setVisibility(View.GONE);
 
@@ -390,7 +380,7 @@ public class TemplateEditActivity extends BasePermissionActivity
      */
     public final void showFontMenu() {
         ((LinearLayout)binding.cachedBytes).setVisibility(View.GONE);
-        binding.containerSecond.setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.containerSecond).setVisibility(View.VISIBLE);
         ((TabLayout)binding.tabLayout).setVisibility(View.VISIBLE);
         ((ColorSeekBar)binding.colorSeekBar).setVisibility(View.GONE);
 
@@ -418,10 +408,10 @@ public class TemplateEditActivity extends BasePermissionActivity
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String imagePath = AppState.imageUri;
-        // Only result 1231 with a non-null AppState.imageUri is handled. The image comes from
-        // AppState.imageUri rather than from data, and imageTarget selects the view: 1 for the
-        // front, 2 for the back; any other value leaves both views unchanged.
+        String imagePath = AppState.selectedImagePath;
+        // Only result 1231 with a non-null AppState.selectedImagePath is handled. The image comes
+        // from AppState.selectedImagePath rather than from data, and imageTarget selects the view:
+        // 1 for the front, 2 for the back; any other value leaves both views unchanged.
         if (requestCode == 1231 && imagePath != null) {
             if (imageTarget == 1) {
                 ((PhotoView) binding.photoViewFront).setImageURI(Uri.parse(imagePath));

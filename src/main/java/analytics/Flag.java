@@ -1,0 +1,6 @@
+package analytics;
+
+/** Feature flags of the analytics service. */
+public enum Flag {
+    ARRAY_VALUES
+}

@@ -1,0 +1,38 @@
+package androidx.activity;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import adapters.PhotoAdapter;
+import app.ui.stickers.StickerClickListener;
+import home.HomeMenuClickListener;
+
+/**
+ * Delayed tasks that re-enable a view disabled against repeated taps, by kind. 17: the home
+ * screen's share button. 13: a song thumbnail of the song list; 16: a saved image's preview.
+ */
+public final class e_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public e_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 13:
+                ((AppCompatImageView) ((songs.BdaySongViewHolder) ((StickerClickListener) target).payload).views.c).setEnabled(true);
+                return;
+            case 16:
+                ((PhotoAdapter.PhotoViewHolder) ((StickerClickListener) target).payload).previewImage.setEnabled(true);
+                return;
+            case 17:
+                ((HomeMenuClickListener) target).activity.binding.shareButton.setEnabled(true);
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.crash;
+
+/** The log part of a crash report event. */
+public interface CrashLog {
+}

@@ -1,0 +1,5 @@
+package app.crash;
+
+/** The native signal of a crash report. */
+public interface CrashSignal {
+}

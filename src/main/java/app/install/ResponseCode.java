@@ -1,0 +1,5 @@
+package app.install;
+
+/** How an installation registration request ended. */
+public interface ResponseCode {
+}

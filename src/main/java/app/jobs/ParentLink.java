@@ -1,0 +1,6 @@
+package app.jobs;
+
+/** Links a child job to the job it belongs to. */
+public interface ParentLink {
+    JobHandle getParent();
+}

@@ -1,0 +1,5 @@
+package app.remote;
+
+/** A bound remote service that a service binding talks to. */
+public interface RemoteService {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Told about a service binding's connection. */
+public interface ServiceCallback {
+}

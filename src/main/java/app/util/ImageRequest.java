@@ -1,0 +1,5 @@
+package app.util;
+
+/** A built image request. */
+public interface ImageRequest {
+}

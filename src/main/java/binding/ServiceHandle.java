@@ -1,0 +1,5 @@
+package binding;
+
+/** A handle to a bound service. */
+public interface ServiceHandle {
+}

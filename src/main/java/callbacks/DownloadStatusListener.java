@@ -1,0 +1,34 @@
+package callbacks;
+
+import android.util.Log;
+
+import com.WelleTo.ui.bdayWish.TemplateEditActivity;
+
+import downloader.DownloadRequest;
+
+/**
+ * Hears how a queued download ends. Kind 16: the wish editor's template font; once it is stored,
+ * the editor's font tabs are built again so that they include it.
+ */
+public class DownloadStatusListener {
+    public final int kind;
+    public final Object target;
+
+    public DownloadStatusListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public void onDownloadComplete(DownloadRequest request) {
+        if (kind == 16) {
+            TemplateEditActivity activity = (TemplateEditActivity) target;
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                activity.populateFontTabs();
+            }
+        }
+    }
+
+    public void onDownloadFailed(DownloadRequest request, int errorCode, String errorMessage) {
+        Log.e("DownloadStatusListener", "download " + request.uri + " failed (" + errorCode + "): " + errorMessage);
+    }
+}

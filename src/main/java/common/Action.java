@@ -1,0 +1,6 @@
+package common;
+
+/** Acts on one value. */
+public interface Action {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+package constraints;
+
+/** Told when the state a constraint tracker watches changes. */
+public interface ConstraintListener {
+    void onConstraintChanged(Object state);
+}

@@ -1,0 +1,6 @@
+package coroutines;
+
+/** A unit of work that completes once. */
+public interface JobHandle {
+    boolean isCompleted();
+}

@@ -1,0 +1,6 @@
+package decoder;
+
+/** Takes back an output buffer once its owner is done with it. */
+public interface ValueCallback {
+    void recycle(OutputBuffer outputBuffer);
+}

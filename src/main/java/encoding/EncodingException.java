@@ -1,0 +1,8 @@
+package encoding;
+
+/** An object could not be encoded. */
+public class EncodingException extends Exception {
+    public EncodingException(String message) {
+        super(message);
+    }
+}

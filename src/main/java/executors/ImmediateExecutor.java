@@ -1,0 +1,16 @@
+package executors;
+
+import java.util.concurrent.Executor;
+
+/** Runs each task at once on the calling thread. */
+public final class ImmediateExecutor implements Executor {
+    public static final Executor INSTANCE = new ImmediateExecutor();
+
+    private ImmediateExecutor() {
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,6 @@
+package loader;
+
+/** Loads data of one kind for a model. */
+public interface Loader {
+    boolean handles(Object model);
+}

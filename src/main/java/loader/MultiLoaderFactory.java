@@ -1,0 +1,5 @@
+package loader;
+
+/** Builds the loaders a loader factory may delegate to. */
+public final class MultiLoaderFactory {
+}

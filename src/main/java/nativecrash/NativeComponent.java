@@ -1,0 +1,5 @@
+package nativecrash;
+
+/** The native crash reporting component. */
+public interface NativeComponent {
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * The set of player events that happened together.
+ */
+public final class PlayerEvents {
+}

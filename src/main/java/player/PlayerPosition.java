@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A player's position, as reported on a discontinuity.
+ */
+public final class PlayerPosition {
+}

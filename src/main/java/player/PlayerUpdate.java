@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A change of the player's timeline.
+ */
+public final class PlayerUpdate {
+}

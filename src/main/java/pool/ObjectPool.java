@@ -1,0 +1,8 @@
+package pool;
+
+/** A pool of reusable objects: h takes one out (null when empty), b puts one back. */
+public interface ObjectPool {
+    boolean b(Object item);
+
+    Object h();
+}

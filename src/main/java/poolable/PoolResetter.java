@@ -1,0 +1,5 @@
+package poolable;
+
+/** Decides what happens to an object as it goes back into a pool. */
+public interface PoolResetter {
+}

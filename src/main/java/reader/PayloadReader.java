@@ -1,0 +1,12 @@
+package reader;
+
+import extractor.TrackSource;
+import timing.ByteArrayBuffer;
+import timing.TimestampAdjuster;
+
+/** Reads the payload of sections: a = init, d = consume one section. */
+public interface PayloadReader {
+    void a(TimestampAdjuster adjuster, TrackSource source, TrackIdGenerator idGenerator);
+
+    void d(ByteArrayBuffer data);
+}

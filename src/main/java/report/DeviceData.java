@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * The device of a crash-report session.
+ */
+public final class DeviceData {
+}

@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * The events logged during a crash-report session.
+ */
+public final class LogData {
+}

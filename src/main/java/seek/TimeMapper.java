@@ -1,0 +1,6 @@
+package seek;
+
+/** Maps a time in microseconds to a position in the stream. */
+public interface TimeMapper {
+    long map(long timeUs);
+}

@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * The tracks a player has selected from its track groups.
+ */
+public final class TrackSelections {
+}

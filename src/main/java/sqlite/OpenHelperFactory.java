@@ -1,0 +1,9 @@
+package sqlite;
+
+import app.database.DatabaseConfig;
+import app.database.SupportOpenHelper;
+
+/** Makes an open helper for a configuration (e = create). */
+public interface OpenHelperFactory {
+    SupportOpenHelper e(DatabaseConfig config);
+}

@@ -1,0 +1,6 @@
+package state;
+
+/** Told when a state value changes. */
+public interface StateListener {
+    void onStateChanged(int state);
+}

@@ -1,0 +1,23 @@
+package systemid;
+
+import androidx.activity.result.c_2;
+
+import room.Database;
+import room.SharedStatement;
+
+/** Deletes the SystemIdInfo row of one work id. */
+public final class SystemIdDeleteStatement extends SharedStatement {
+    public final c_2 dao;
+    public final int kind;
+
+    public SystemIdDeleteStatement(c_2 dao, Database database, int kind) {
+        super(database);
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM SystemIdInfo where work_spec_id=?";
+    }
+}

@@ -1,0 +1,23 @@
+package taskexecutor;
+
+import android.os.Handler;
+
+import androidx.activity.result.c_2;
+
+import java.util.concurrent.Executor;
+
+/** Posts each task to the main-thread handler held by the task executor. */
+public final class MainThreadExecutor implements Executor {
+    public final int kind;
+    public final c_2 taskExecutor;
+
+    public MainThreadExecutor(int kind, c_2 taskExecutor) {
+        this.kind = kind;
+        this.taskExecutor = taskExecutor;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        ((Handler) taskExecutor.c).post(command);
+    }
+}

@@ -1,0 +1,7 @@
+package tracks;
+
+/**
+ * The track groups a player offers for its current media.
+ */
+public final class TrackGroups {
+}

@@ -1,0 +1,5 @@
+package transport;
+
+/** Schedules uploads of stored events. */
+public interface Scheduling {
+}

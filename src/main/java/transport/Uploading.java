@@ -1,0 +1,5 @@
+package transport;
+
+/** Uploads stored events to their backends. */
+public interface Uploading {
+}

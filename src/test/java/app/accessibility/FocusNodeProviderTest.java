@@ -1,0 +1,31 @@
+package app.accessibility;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.gms.internal.ads.do1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FocusNodeProviderTest {
+
+    @Test
+    public void focusLookupsReachTheViewsProvider() {
+        final NodeInfoWrapper focused = new NodeInfoWrapper(AccessibilityNodeInfo.obtain());
+        FocusNodeProvider provider = new FocusNodeProvider(new do1() {
+            @Override
+            public NodeInfoWrapper j(int focus) {
+                return focus == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY ? focused : null;
+            }
+        }) {
+        };
+
+        assertSame(focused.info, provider.findFocus(AccessibilityNodeInfo.FOCUS_ACCESSIBILITY));
+        assertNull(provider.findFocus(AccessibilityNodeInfo.FOCUS_INPUT));
+    }
+}

@@ -74,11 +74,11 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
                 // only when the list grew past pageStart. If nothing was added, loading stays
                 // true.
                 if (pageStart != bdayWishTemplatesFragment.templates.size()) {
-                    bdayWishTemplatesFragment.adapter.a.d(BdayWishTemplatesFragment.pageStart);
+                    bdayWishTemplatesFragment.adapter.notifyItemRangeInserted(BdayWishTemplatesFragment.pageStart, bdayWishTemplatesFragment.templates.size() - BdayWishTemplatesFragment.pageStart);
                     bdayWishTemplatesFragment.loading = false;
                 }
                 else {
-                    bdayWishTemplatesFragment.adapter.a.c(BdayWishTemplatesFragment.pageStart, null, 1);
+                    bdayWishTemplatesFragment.adapter.notifyItemChanged(BdayWishTemplatesFragment.pageStart);
                 }
                 return;
             }
@@ -87,11 +87,11 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
                 final int pageStart = BdayWishMoreTemplatesFragment.pageStart;
                 final BdayWishMoreTemplatesFragment bdayWishMoreTemplatesFragment = (BdayWishMoreTemplatesFragment)this.target;
                 if (pageStart != bdayWishMoreTemplatesFragment.templates.size()) {
-                    bdayWishMoreTemplatesFragment.adapter.a.d(BdayWishMoreTemplatesFragment.pageStart);
+                    bdayWishMoreTemplatesFragment.adapter.notifyItemRangeInserted(BdayWishMoreTemplatesFragment.pageStart, bdayWishMoreTemplatesFragment.templates.size() - BdayWishMoreTemplatesFragment.pageStart);
                     bdayWishMoreTemplatesFragment.loading = false;
                 }
                 else {
-                    bdayWishMoreTemplatesFragment.adapter.a.c(BdayWishMoreTemplatesFragment.pageStart, null, 1);
+                    bdayWishMoreTemplatesFragment.adapter.notifyItemChanged(BdayWishMoreTemplatesFragment.pageStart);
                 }
                 return;
             }

@@ -46,6 +46,25 @@ public abstract class ConstraintTracker {
         }
     }
 
+    /**
+     * A controller's tracked work changed: with work it is registered (the first one starts
+     * tracking) and handed the current state; with none it is removed.
+     */
+    public final void onConstraintStateChanged(app.constraints.ConstraintListener listener) {
+        synchronized (this.lock) {
+            if (listener.workSpecIds.isEmpty()) {
+                this.removeListener(listener);
+            } else if (this.listeners.add(listener)) {
+                if (this.listeners.size() == 1) {
+                    this.state = this.getState();
+                    StringLookup.get().debug(TAG, String.format("%s: initial state = %s", this.getClass().getSimpleName(), this.state));
+                    this.startTracking();
+                }
+                listener.onConstraintChanged(this.state);
+            }
+        }
+    }
+
     public final void setState(Object state) {
         Object obj = this.lock;
         synchronized (obj) {

@@ -121,12 +121,12 @@ public final class MediaTask extends AsyncTask
                 // Float division keeps the fraction: heights 1000 and 600 give about 1.667, where
                 // int division would give 1.
                 float scale = (float) editor.canvasHeight  / (float) editor.pendingHeight;
-                ((RelativeLayout)editor.binding.templateLayout).setDrawingCacheEnabled(true);
+                ((RelativeLayout)editor.binding.containerTwelfth).setDrawingCacheEnabled(true);
                 Matrix matrix = new Matrix();
                 matrix.setScale(scale, scale);
                 // Cuts a pendingWidth by pendingHeight region and scales it so the output is
                 // canvasHeight tall. For example, 400x600 at scale 1.5 becomes 600x900.
-                Bitmap bitmap1 = Bitmap.createBitmap(((RelativeLayout)editor.binding.templateLayout).getDrawingCache(), 0, 0, editor.pendingWidth, editor.pendingHeight, matrix, true);
+                Bitmap bitmap1 = Bitmap.createBitmap(((RelativeLayout)editor.binding.containerTwelfth).getDrawingCache(), 0, 0, editor.pendingWidth, editor.pendingHeight, matrix, true);
                 String directory = AppState.getImagesPath();
                 String timeStamp = (new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())).format(new Date());
                 String fileName = timeStamp + ".jpg";
@@ -153,7 +153,7 @@ public final class MediaTask extends AsyncTask
                     }
                 }
 
-                ((RelativeLayout)editor.binding.templateLayout).setDrawingCacheEnabled(false);
+                ((RelativeLayout)editor.binding.containerTwelfth).setDrawingCacheEnabled(false);
 
                 return savedPath;
             }

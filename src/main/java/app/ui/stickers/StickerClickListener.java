@@ -159,8 +159,8 @@ public final class StickerClickListener implements View.OnClickListener {
                         new Intent(templateAdapter.activity, TemplateEditActivity.class).addFlags(
                                 Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(
                                 "img_data",
-                                (Serializable) templateAdapter.templates.get(this.position)));
-                ((ImageView) ((TemplateItemViewHolder) this.payload).binding.imageView).setEnabled(false);
+                                (Serializable) templateAdapter.items.get(this.position)));
+                ((ImageView) ((TemplateItemViewHolder) this.payload).binding.c).setEnabled(false);
                 // Same launch as type 2 but without the interstitial and with a different holder
                 // type.
                 new Handler(Looper.getMainLooper()).postDelayed(new e_2(15,this), 300L);
@@ -171,10 +171,10 @@ public final class StickerClickListener implements View.OnClickListener {
                 final Activity activity = templateAdapter.activity;
                 activity.startActivity(new Intent(activity, TemplateEditActivity.class).addFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("img_data",
-                        (Serializable) templateAdapter.templates.get(this.position)));
+                        (Serializable) templateAdapter.items.get(this.position)));
                 // The interstitial is requested after the editor launch has already been started.
                 AdsHelper.showInterstitial(activity, true);
-                ((ImageView) ((TemplateViewHolder) this.payload).binding.imageView).setEnabled(false);
+                ((ImageView) ((TemplateViewHolder) this.payload).binding.c).setEnabled(false);
                 new Handler(Looper.getMainLooper()).postDelayed(new e_2(14,this), 300L);
                 return;
             }

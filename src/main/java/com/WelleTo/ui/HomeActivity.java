@@ -2,6 +2,8 @@ package com.WelleTo.ui;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import databinding.ActivityHomeBinding;
 import home.BasePermissionActivity;
 
@@ -11,10 +13,12 @@ import home.BasePermissionActivity;
  */
 public class HomeActivity extends BasePermissionActivity {
     public ActivityHomeBinding binding;
+    public FirebaseAnalytics analytics;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        analytics = FirebaseAnalytics.getInstance(this);
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }

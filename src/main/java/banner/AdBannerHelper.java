@@ -7,6 +7,23 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
+import admodel.AdConfig;
+import ads.AdMobBannerListener;
+import ads.BannerAdListener;
+import ads.FacebookBannerListener;
+import ads.FacebookNativeListener;
+import ads.NativeBannerController;
+import app.ads.AdsHelper;
+import app.zentatra.CallbackDispatcher;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+
 /**
  * Ad slot holder under one name for its roles: the binding of the banner block included in
  * screen layouts ({@link #bind(View)}), the six-view holders of the native ad (kind 6) and the
@@ -67,5 +84,67 @@ public final class AdBannerHelper {
 
     public View getRoot() {
         return (View) root;
+    }
+
+    /**
+     * Slot role: makes one placement per banner unit of the remote config, in config order, and
+     * loads each; the first placement with an ad shows in the container. A unit of type 2 is a
+     * native ad, any other type a banner. Providers: 1 AdMob, 2 Facebook, 4 ironSource.
+     */
+    public void loadBanner() {
+        ArrayList controllers = (ArrayList) content;
+        ArrayList units = AdsHelper.sdkList;
+        for (int i = 0; i < units.size(); i++) {
+            NativeBannerController controller = new NativeBannerController(activity, (AdConfig) units.get(i), i);
+            controller.viewHolder = this;
+            controllers.add(controller);
+        }
+        for (Object item : controllers) {
+            load((NativeBannerController) item);
+        }
+    }
+
+    private void load(NativeBannerController controller) {
+        AdConfig config = controller.config;
+        boolean isNative = config.type == 2;
+        switch (config.provider) {
+            case 1:
+                controller.onRequest();
+                if (isNative) {
+                    new AdLoader.Builder(activity, config.id)
+                            .forNativeAd(new CallbackDispatcher(2, controller))
+                            .withAdListener(new AdMobBannerListener(controller))
+                            .build()
+                            .loadAd(new AdRequest.Builder().build());
+                } else {
+                    AdView adView = new AdView(activity);
+                    adView.setAdSize(AdSize.BANNER);
+                    adView.setAdUnitId(config.id);
+                    adView.setAdListener(new BannerAdListener(controller, 0, adView));
+                    adView.loadAd(new AdRequest.Builder().build());
+                }
+                break;
+            case 2:
+                controller.onRequest();
+                if (isNative) {
+                    com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(activity, config.id);
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeListener(controller, nativeAd)).build());
+                } else {
+                    com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, config.id, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookBannerListener(controller, adView)).build());
+                }
+                break;
+            case 4: {
+                // The ironSource layout fills itself once loaded, so it goes into the slot at once.
+                controller.onRequest();
+                IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
+                controller.ironSourceBanner = banner;
+                IronSource.loadBanner(banner);
+                controller.renderNativeAd();
+                break;
+            }
+            default:
+                break;
+        }
     }
 }

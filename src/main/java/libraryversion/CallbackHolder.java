@@ -44,7 +44,7 @@ import core.Component;
 import download.DownloadListener;
 import download.DownloadTask;
 
-import fonts.StyleReader;
+import res.StyleReader;
 
 import handlers.HandlerApi28;
 

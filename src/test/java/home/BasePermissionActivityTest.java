@@ -11,11 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import platform.PlatformInitProvider;
+
 @RunWith(RobolectricTestRunner.class)
 public class BasePermissionActivityTest {
 
     @Test
     public void deniedStorageShowsTheDialogAndCancelClosesIt() {
+        Robolectric.setupContentProvider(PlatformInitProvider.class);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         activity.onRequestPermissionsResult(1222,
                 new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, new int[]{0, -1});

@@ -17,16 +17,16 @@ public final class TemplatePagerAdapter extends FragmentPagerAdapter {
    @Override
    public Fragment getItem(int position) {
       Fragment fragment;
-      // Position 1 gives SecondTabFragment. Position 0 and any out-of-range position give
-      // FirstTabFragment.
+      // Position 1 gives BdayWishMoreTemplatesFragment. Position 0 and any out-of-range position
+      // give BdayWishTemplatesFragment.
       if (position != 0) {
          if (position != 1) {
-            fragment = new FirstTabFragment();
+            fragment = new BdayWishTemplatesFragment();
          } else {
-            fragment = new SecondTabFragment();
+            fragment = new BdayWishMoreTemplatesFragment();
          }
       } else {
-         fragment = new FirstTabFragment();
+         fragment = new BdayWishTemplatesFragment();
       }
 
       return fragment;

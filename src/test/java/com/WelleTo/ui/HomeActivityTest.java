@@ -8,11 +8,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import platform.PlatformInitProvider;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
     public void launcherShowsHomeButtons() {
+        Robolectric.setupContentProvider(PlatformInitProvider.class);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNotNull(activity.binding.reminderButton);
         assertTrue(activity.binding.shareButton.isShown());

@@ -1,13 +1,21 @@
 package com.WelleTo.ui.bvm;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.WelleTo.R;
 import com.WelleTo.model.video.VideoModel;
+import com.loopj.android.http.AsyncHttpClient;
 
+import app.ui.list.VideoTemplateAdapter;
 import banner.AdBannerHelper;
+import home.ApiResponseHandler;
 import home.BasePermissionActivity;
+import template.TemplateCallback;
 
 import java.util.ArrayList;
 
@@ -20,6 +28,8 @@ public class VideoTemplateActivity extends BasePermissionActivity {
 
     public Binding binding;
     public ArrayList<VideoModel> videos = new ArrayList<>();
+    /** Made in onCreate: its inflater needs the activity's context. Type 0 (VideoModel rows). */
+    public VideoTemplateAdapter adapter;
 
     /** The template list layout's views. */
     public static final class Binding {
@@ -40,6 +50,11 @@ public class VideoTemplateActivity extends BasePermissionActivity {
         instance = this;
         setContentView(R.layout.activity_video_template);
         binding = new Binding(getWindow().getDecorView());
+        adapter = new VideoTemplateAdapter((Activity) this, new TemplateCallback(this));
+        RecyclerView list = (RecyclerView) binding.recyclerView;
+        list.setLayoutManager(new GridLayoutManager(this, 2));
+        list.setAdapter(adapter);
+        new AsyncHttpClient().get(getString(R.string.video_templates_url), new ApiResponseHandler(3, this));
     }
 
     @Override

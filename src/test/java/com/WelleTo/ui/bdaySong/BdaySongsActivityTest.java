@@ -1,0 +1,33 @@
+package com.WelleTo.ui.bdaySong;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.WelleTo.R;
+import com.WelleTo.model.bdaySong.SongsMaster;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class BdaySongsActivityTest {
+
+    @Test
+    public void theSongListShowsEverySongOfTheAssetList() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        BdaySongsActivity activity = Robolectric.buildActivity(BdaySongsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, activity.songs.size());
+        assertEquals("Birthday Wishes", ((SongsMaster) activity.songs.get(1)).getSong_name());
+        RecyclerView list = activity.findViewById(R.id.recycler_view_songs);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

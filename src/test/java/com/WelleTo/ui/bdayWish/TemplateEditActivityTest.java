@@ -1,0 +1,172 @@
+package com.WelleTo.ui.bdayWish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.WelleTo.R;
+import com.WelleTo.model.bdayWsh.Master;
+import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.net.InetSocketAddress;
+
+import app.state.AppState;
+import app.sticker.data.StickerData2;
+import remote.FontSource;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TemplateEditActivityTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+        AppState.selectedImagePath = null;
+    }
+
+    private static Master template(String type, String font) {
+        return new Gson().fromJson("{\"type\":\"" + type + "\",\"font\":\"" + font + "\",\"txtColor\":\"FF0000\"}", Master.class);
+    }
+
+    private static File font(String name) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Fonts");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(realFont());
+        }
+        return file;
+    }
+
+    /** A real font file: Robolectric's native graphics parse what the editor loads. */
+    private static byte[] realFont() throws Exception {
+        return Files.readAllBytes(Paths.get(System.getProperty("robolectric.nativeruntime.fontdir"), "Roboto-Regular.ttf"));
+    }
+
+    private static TemplateEditActivity open(Master template) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplateEditActivity.class)
+                .putExtra("img_data", template);
+        ActivityController<TemplateEditActivity> controller = Robolectric.buildActivity(TemplateEditActivity.class, intent);
+        return controller.setup().get();
+    }
+
+    @Test
+    public void squareTemplateOpensWithATabPerStoredFont() throws Exception {
+        font("a.ttf");
+        font("b.ttf");
+
+        TemplateEditActivity activity = open(template("0", "a.ttf"));
+
+        assertEquals(1080, activity.canvasWidth);
+        assertEquals(1080, activity.canvasHeight);
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tabsFontStyle)).getTabCount());
+    }
+
+    @Test
+    public void missingFontIsDownloadedAndGetsATab() throws Exception {
+        byte[] body = realFont();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/fonts/", exchange -> {
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/fonts/new.ttf") ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        FontSource.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/fonts/";
+
+        TemplateEditActivity activity = open(template("1", "new.ttf"));
+        assertEquals(1920, activity.canvasHeight);
+        File stored = new File(activity.getFilesDir(), "Fonts/new.ttf");
+        for (int i = 0; i < 100 && !stored.exists(); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(body.length, stored.length());
+        assertEquals(1, ((TabLayout) activity.findViewById(R.id.tabsFontStyle)).getTabCount());
+    }
+
+    @Test
+    public void pickedPhotoFillsTheTappedSlot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO);
+        font("a.ttf");
+        TemplateEditActivity activity = open(template("0", "a.ttf"));
+
+        activity.findViewById(R.id.img_2).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageAlbumActivity.class.getName(), request.intent.getComponent().getClassName());
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppState.selectedImagePath = photo.getPath();
+        shadowOf(activity).receiveResult(request.intent, -1, new Intent());
+
+        assertNull(((ImageView) activity.findViewById(R.id.img_1)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(R.id.img_2)).getDrawable());
+    }
+
+    @Test
+    public void addedTextCanBeResizedAndDoneClosesTheFontMenu() throws Exception {
+        font("a.ttf");
+        TemplateEditActivity activity = open(template("0", "a.ttf"));
+        activity.pendingWidth = 1000;
+        activity.pendingHeight = 1000;
+
+        activity.findViewById(R.id.ly_add_text).performClick();
+        EditText name = activity.contentLoader.findViewById(R.id.edit_text_name);
+        name.setText("Happy birthday");
+        activity.contentLoader.findViewById(R.id.button_ok).performClick();
+
+        StickerData2 sticker = activity.stickerCanvas.getCurRemoveSticker();
+        assertEquals("Happy birthday", sticker.text);
+        assertEquals(50, sticker.textSize);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_main).getVisibility());
+
+        activity.findViewById(R.id.ly_font_size).performClick();
+        int before = sticker.width;
+        shadowOf(activity.<android.widget.SeekBar>findViewById(R.id.seekBar_text_size)).getOnSeekBarChangeListener()
+                .onProgressChanged(activity.findViewById(R.id.seekBar_text_size), 70, true);
+        assertEquals(80, sticker.textSize);
+        assertTrue(sticker.width > before);
+
+        activity.findViewById(R.id.ly_font_done).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_main).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_main_menu).getVisibility());
+    }
+}

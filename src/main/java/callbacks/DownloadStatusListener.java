@@ -4,13 +4,15 @@ import android.util.Log;
 
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 
+import download.DownloadListener;
+import download.DownloadTask;
 import downloader.DownloadRequest;
 
 /**
  * Hears how a queued download ends. Kind 16: the wish editor's template font; once it is stored,
  * the editor's font tabs are built again so that they include it.
  */
-public class DownloadStatusListener {
+public class DownloadStatusListener implements DownloadListener {
     public final int kind;
     public final Object target;
 
@@ -28,7 +30,18 @@ public class DownloadStatusListener {
         }
     }
 
-    public void onDownloadFailed(DownloadRequest request, int errorCode, String errorMessage) {
-        Log.e("DownloadStatusListener", "download " + request.uri + " failed (" + errorCode + "): " + errorMessage);
+    @Override
+    public void onProgress(long current, long total, int count) {
+        // only the outcome matters here
+    }
+
+    @Override
+    public void onComplete(DownloadTask task) {
+        onDownloadComplete((DownloadRequest) task);
+    }
+
+    @Override
+    public void onError() {
+        Log.e("DownloadStatusListener", "download failed");
     }
 }

@@ -2,6 +2,7 @@ package com.WelleTo.ui;
 
 import android.os.Bundle;
 
+import com.WelleTo.utils.MyAppPrefrence;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.RemoteConfigFetcher;
@@ -22,6 +23,7 @@ public class HomeActivity extends BasePermissionActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         analytics = FirebaseAnalytics.getInstance(this);
+        MyAppPrefrence.init(this);
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.videoButton.setOnClickListener(new HomeMenuClickListener(this, 0));

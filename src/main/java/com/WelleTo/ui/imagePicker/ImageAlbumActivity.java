@@ -38,7 +38,7 @@ public class ImageAlbumActivity extends BasePermissionActivity {
         RecyclerView recyclerView = (RecyclerView) binding.quaternary;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        new MediaTask(this, new CallbackHolder(0, this)).execute();
+        new MediaTask(this, new CallbackHolder(0, this)).execute(new Void[0]);
     }
 
     @Override

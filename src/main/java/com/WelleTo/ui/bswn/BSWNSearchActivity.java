@@ -1,18 +1,27 @@
 package com.WelleTo.ui.bswn;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.WelleTo.R;
+
 import app.binding.BswnSearchBinding;
+import app.task.BackgroundTask;
 
 /**
  * Looks up the birthday song made for a name: songUrl is the address checked, songName the name,
- * loadingDialog the progress dialog shown while the address is checked.
+ * loadingDialog the progress dialog shown while the address is checked. The search button checks
+ * songBaseUrl + name + ".mp3" (BackgroundTask kind 2, which opens the player or shows the error);
+ * try-again brings the name field back.
  */
 public class BSWNSearchActivity extends AppCompatActivity {
+    /** Address the name songs are served under; the song_base_url setting unless set. */
+    public static String songBaseUrl;
     public static String songUrl;
     public String songName;
     public BswnSearchBinding binding;
@@ -24,5 +33,28 @@ public class BSWNSearchActivity extends AppCompatActivity {
         binding = BswnSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         loadingDialog = new c_2((Activity) this);
+        binding.d.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                search();
+            }
+        });
+        binding.e.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.i.setText("");
+                binding.e.setVisibility(View.GONE);
+                binding.f.setVisibility(View.VISIBLE);
+                binding.d.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void search() {
+        String name = binding.f.getText().toString().trim();
+        songName = name;
+        String base = songBaseUrl != null ? songBaseUrl : getString(R.string.song_base_url);
+        songUrl = base + Uri.encode(name) + ".mp3";
+        new BackgroundTask(2, this).execute(new String[]{songUrl});
     }
 }

@@ -3,6 +3,8 @@ package com.WelleTo.ui.bvm;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -11,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelleTo.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -22,10 +27,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
+import app.ui.list.GalleryAdapter;
+import app.video.listeners.EditActivityClickListener;
 import app.video.listeners.PlayerStateListener;
+import libraryversion.CallbackHolder;
 
 /**
  * The birthday-video editor: the template unpacked in the folder given as extra "filepath", its
@@ -51,6 +60,7 @@ public class BdayVideoEditActivity extends BasePermissionActivity {
     public String[] command;
     public String outputPath;
     public int selectedImageIndex;
+    public GalleryAdapter imagesAdapter;
 
     public long playbackPosition;
     public boolean playing;
@@ -69,12 +79,18 @@ public class BdayVideoEditActivity extends BasePermissionActivity {
         public final View progressBar;
         public final ImageView playIcon;
         public final StartPanel startPanel;
+        public final View backButton;
+        public final View saveButton;
+        public final RecyclerView imageList;
 
         Binding(View root) {
             playerView = root.findViewById(R.id.player_view);
             progressBar = root.findViewById(R.id.progress_bar);
             playIcon = root.findViewById(R.id.img_play);
             startPanel = new StartPanel(root.findViewById(R.id.start_panel));
+            backButton = root.findViewById(R.id.btn_back);
+            saveButton = root.findViewById(R.id.btn_save);
+            imageList = root.findViewById(R.id.recycler_images);
         }
     }
 
@@ -91,10 +107,12 @@ public class BdayVideoEditActivity extends BasePermissionActivity {
     public static final class ProgressBinding {
         public final Object root;
         public final Object progressBar;
+        public final View cancelButton;
 
         ProgressBinding(View root) {
             this.root = root;
             this.progressBar = root.findViewById(R.id.save_progress);
+            this.cancelButton = root.findViewById(R.id.btn_cancel_save);
         }
     }
 
@@ -116,6 +134,45 @@ public class BdayVideoEditActivity extends BasePermissionActivity {
         }
         templateFolder = getIntent().getStringExtra("filepath");
         loadTemplate();
+        binding.backButton.setOnClickListener(new EditActivityClickListener(this, 0));
+        binding.saveButton.setOnClickListener(new EditActivityClickListener(this, 1));
+        ((View) binding.startPanel.root).setOnClickListener(new EditActivityClickListener(this, 2));
+        binding.playIcon.setOnClickListener(new EditActivityClickListener(this, 2));
+        progressBinding.cancelButton.setOnClickListener(new EditActivityClickListener(this, 3));
+        // One slot per template image; a tap picks its image (PickImageClickListener, result 9162).
+        if (imagePaths != null) {
+            imagesAdapter = new GalleryAdapter(this, imagePaths.length, imagePaths, new CallbackHolder(22, this));
+            binding.imageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.imageList.setAdapter(imagesAdapter);
+        }
+    }
+
+    /** The picked image fills the slot that was tapped. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 9162 || resultCode != RESULT_OK || data == null || data.getData() == null || imagePaths == null) {
+            return;
+        }
+        String path = pickedPath(data.getData());
+        if (path != null && selectedImageIndex >= 0 && selectedImageIndex < imagePaths.length) {
+            imagePaths[selectedImageIndex] = path;
+            imagesAdapter.notifyItemChanged(selectedImageIndex);
+        }
+    }
+
+    private String pickedPath(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     /** Reads python.json of the template folder: the image slots, the loop input and the duration. */
@@ -139,6 +196,8 @@ public class BdayVideoEditActivity extends BasePermissionActivity {
             }
             templateConfig = new JSONObject(new String(data, 0, read, "UTF-8"));
             imagePaths = new String[templateConfig.getJSONArray("images").length()];
+            // An empty path marks a slot with no image picked yet.
+            Arrays.fill(imagePaths, "");
             duration = templateConfig.optString("duration", "0");
             loopInputPath = templateFolder + "/" + templateConfig.optString("loop", "loop.gif");
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.WelleTo.R;
 import com.WelleTo.model.video.VideoModel;
@@ -25,7 +26,10 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import app.ui.ModelBinding;
+import app.video.listeners.MultiActionClickListener;
 import app.video.listeners.PlayerStateListener;
+import app.video.listeners.VideoPreviewClickListener;
 
 /**
  * Preview of one video template (extra "video_model"): plays its video, downloads it, shares it,
@@ -50,12 +54,18 @@ public class VideoPreviewActivity extends BasePermissionActivity {
         public final Object progressBar;
         public final Object thumbnail;
         public final Object playIcon;
+        public final View shareButton;
+        public final View downloadButton;
+        public final View createButton;
 
         Binding(View root) {
             playerView = root.findViewById(R.id.player_view);
             progressBar = root.findViewById(R.id.progress_bar);
             thumbnail = root.findViewById(R.id.img_thumbnail);
             playIcon = root.findViewById(R.id.img_play);
+            shareButton = root.findViewById(R.id.btn_share);
+            downloadButton = root.findViewById(R.id.btn_download);
+            createButton = root.findViewById(R.id.btn_create);
         }
     }
 
@@ -68,8 +78,21 @@ public class VideoPreviewActivity extends BasePermissionActivity {
         binding = new Binding(getWindow().getDecorView());
         binding.playerView.setPlayerListener(new PlayerStateListener(this, 1));
         template = (VideoModel) getIntent().getSerializableExtra("video_model");
+        binding.playerView.setOnClickListener(new VideoPreviewClickListener(this, 0));
+        binding.shareButton.setOnClickListener(new VideoPreviewClickListener(this, 1));
+        binding.downloadButton.setOnClickListener(new VideoPreviewClickListener(this, 2));
+        binding.createButton.setOnClickListener(new VideoPreviewClickListener(this, 3));
+        ((ImageView) binding.playIcon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startPlayer();
+            }
+        });
+        // The download dialog's cancel stops the running download.
+        ModelBinding downloadDialog = ModelBinding.buildDownloadFileDialog(getLayoutInflater());
+        ((LinearLayout) downloadDialog.secondary).setOnClickListener(new MultiActionClickListener(0, this));
         progressDialog = new Dialog(this);
-        progressDialog.setContentView(R.layout.dialog_video_save);
+        progressDialog.setContentView(downloadDialog.getLayout());
         progressDialog.setCancelable(false);
         if (progressDialog.getWindow() != null) {
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

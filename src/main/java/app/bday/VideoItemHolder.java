@@ -804,7 +804,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     /**
-     * One MenuWrapper is created per MenuModel and reused on later calls.
+     * One MenuWrapperICS is created per SupportMenu and reused on later calls.
      */
     public final Menu getMenuWrapper(SupportMenu menuModel) {
         Menu menu = (Menu) ((SimpleArrayMap) this.quaternary).getOrDefault(menuModel, null);

@@ -54,7 +54,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Object dataSource;
     /**
      * Raw list whose element type must match viewType: BdayReminder for 0 and 1, SongsMaster
-     * otherwise. e() casts each element and throws on a mismatch.
+     * otherwise. onBindViewHolder() casts each element and throws on a mismatch.
      */
     public ArrayList items;
 
@@ -100,7 +100,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binds by this.viewType, not by the holder's type. Every holder therefore has to come
-        // from g() of the same adapter.
+        // from onCreateViewHolder() of the same adapter.
         switch (this.viewType) {
             case 0: {
                 holder.setIsRecyclable(true);
@@ -211,7 +211,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 else {
                     final CountdownViewHolder countdownViewHolder = (CountdownViewHolder)holder;
-                    // Same parse and arithmetic as the countdown in e(). The two must stay
+                    // Same parse and arithmetic as the countdown in onBindViewHolder(). The two must stay
                     // matching, or a payload refresh shows different numbers than a full bind.
                     final String dateTime = EventRegistry.concat(((BdayReminder) this.items.get(position)).notifyDate, " ", ((BdayReminder) this.items.get(position)).notifyTime);
                     final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(AppState.DATE_FORMAT);

@@ -33,7 +33,7 @@ import video.VideoPathViewHolder;
 
 /**
  * type 0 holds VideoModel items and binds VideoViewHolder. type 1 holds String paths and binds
- * VideoPathViewHolder. g and e must agree on this.
+ * VideoPathViewHolder. onCreateViewHolder and onBindViewHolder must agree on this.
  */
 public final class VideoTemplateAdapter extends RecyclerView.Adapter {
     public final Activity activity;

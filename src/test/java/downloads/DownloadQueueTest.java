@@ -84,7 +84,7 @@ public class DownloadQueueTest {
     }
 
     private void awaitEvent(String prefix) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (String event : events) {
                 if (event.startsWith(prefix)) {

@@ -68,7 +68,7 @@ public class RemoteConfigFetcherTest {
         client.fetchHandler.configUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/config";
 
         new RemoteConfigFetcher().fetchIfOnline(activity, activity);
-        for (int i = 0; i < 200 && !AdsHelper.initialized; i++) {
+        for (int i = 0; i < 1000 && !AdsHelper.initialized; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

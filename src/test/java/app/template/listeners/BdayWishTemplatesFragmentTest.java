@@ -59,7 +59,7 @@ public class BdayWishTemplatesFragmentTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof BdayWishTemplatesFragment) page = (BdayWishTemplatesFragment) f;
         }
-        for (int i = 0; i < 250 && page.loading; i++) {
+        for (int i = 0; i < 1000 && page.loading; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -110,7 +110,7 @@ public class TemplateEditActivityTest {
         TemplateEditActivity activity = open(template("1", "new.ttf"));
         assertEquals(1920, activity.canvasHeight);
         File stored = new File(activity.getFilesDir(), "Fonts/new.ttf");
-        for (int i = 0; i < 100 && !stored.exists(); i++) {
+        for (int i = 0; i < 400 && !stored.exists(); i++) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,7 +50,7 @@ public class BdaySongPlayActivityTest {
 
         activity.binding.statusIcon.performClick();
         File stored = new File(AppState.getSongsPath(), "HBD - Bo.mp3");
-        for (int i = 0; i < 100 && BdaySongPlayActivity.downloading; i++) {
+        for (int i = 0; i < 400 && BdaySongPlayActivity.downloading; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -30,12 +30,6 @@ public final class SerialExecutor implements Executor {
         }
     }
 
-    public boolean hasPendingTasks() {
-        synchronized (lock) {
-            return !tasks.isEmpty();
-        }
-    }
-
     private void scheduleNext() {
         synchronized (lock) {
             active = tasks.poll();

@@ -25,6 +25,7 @@ import app.template.adapter.TemplateAdapter;
 import app.template.adapter.TemplateItemViewHolder;
 import app.template.adapter.TemplateViewHolder;
 import com.WelleTo.R;
+import config.AppConfig;
 import songs.BdaySongViewHolder;
 import com.WelleTo.model.bdaySong.SongsMaster;
 import com.WelleTo.model.sticker.StickerData;
@@ -186,7 +187,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     final BdaySongsActivity activity = (BdaySongsActivity) host;
                     activity.startActivity(new Intent(activity, BdaySongPlayActivity.class).addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("bday_play_url",
-                            activity.getString(R.string.song_base_url) + ((SongsMaster) activity.songs.get(this.position)).getSong_url()).putExtra("bday_play_name",
+                            AppConfig.bdaySongUrl + ((SongsMaster) activity.songs.get(this.position)).getSong_url()).putExtra("bday_play_name",
                             ((SongsMaster) activity.songs.get(this.position)).getSong_name()));
                 }
                 ((AppCompatImageView) (((BdaySongViewHolder) this.payload).views.c)).setEnabled(false);

@@ -29,6 +29,7 @@ import com.google.android.gms.internal.ads.nk0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import config.AppConfig;
 import home.BasePermissionActivity;
 
 import app.ads.AdsHelper;
@@ -52,7 +53,6 @@ import viewtree.GlobalLayoutListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import remote.FontSource;
 
 import downloader.DownloadPolicy;
 import downloader.DownloadRequest;
@@ -311,7 +311,7 @@ public class TemplateEditActivity extends BasePermissionActivity
 
         // Download the template's font when it is not stored locally yet
         if (!file.exists()) {
-            Uri strFonturl = Uri.parse(FontSource.baseUrl + template.getFont());
+            Uri strFonturl = Uri.parse(AppConfig.fontUrl + template.getFont());
             Uri outputPath = Uri.parse(getFilesDir().toString() + "/Fonts/" + template.getFont());
 
             DownloadRequest downloadr = new DownloadRequest(strFonturl);

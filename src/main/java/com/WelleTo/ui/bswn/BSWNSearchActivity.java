@@ -8,20 +8,18 @@ import android.view.View;
 import androidx.activity.result.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.WelleTo.R;
 
 import app.binding.BswnSearchBinding;
 import app.task.BackgroundTask;
+import config.AppConfig;
 
 /**
  * Looks up the birthday song made for a name: songUrl is the address checked, songName the name,
  * loadingDialog the progress dialog shown while the address is checked. The search button checks
- * songBaseUrl + name + ".mp3" (BackgroundTask kind 2, which opens the player or shows the error);
+ * AppConfig.bdaySongNameUrl + name + ".mp3" (BackgroundTask kind 2, which opens the player or shows the error);
  * try-again brings the name field back.
  */
 public class BSWNSearchActivity extends AppCompatActivity {
-    /** Address the name songs are served under; the song_base_url setting unless set. */
-    public static String songBaseUrl;
     public static String songUrl;
     public String songName;
     public BswnSearchBinding binding;
@@ -53,8 +51,7 @@ public class BSWNSearchActivity extends AppCompatActivity {
     private void search() {
         String name = binding.f.getText().toString().trim();
         songName = name;
-        String base = songBaseUrl != null ? songBaseUrl : getString(R.string.song_base_url);
-        songUrl = base + Uri.encode(name) + ".mp3";
+        songUrl = AppConfig.bdaySongNameUrl + Uri.encode(name) + ".mp3";
         new BackgroundTask(2, this).execute(new String[]{songUrl});
     }
 }

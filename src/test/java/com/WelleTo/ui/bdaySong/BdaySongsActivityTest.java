@@ -1,5 +1,6 @@
 package com.WelleTo.ui.bdaySong;
 
+import config.AppConfig;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public class BdaySongsActivityTest {
 
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(BdaySongPlayActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(activity.getString(R.string.song_base_url) + "birthday_wishes.mp3", player.getStringExtra("bday_play_url"));
+        assertEquals(AppConfig.bdaySongUrl + "birthday_wishes.mp3", player.getStringExtra("bday_play_url"));
         assertEquals("Birthday Wishes", player.getStringExtra("bday_play_name"));
     }
 }

@@ -41,8 +41,8 @@ import java.nio.file.Paths;
 import java.net.InetSocketAddress;
 
 import app.state.AppState;
+import config.AppConfig;
 import app.sticker.data.StickerData2;
-import remote.FontSource;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,7 +105,7 @@ public class TemplateEditActivityTest {
             exchange.close();
         });
         server.start();
-        FontSource.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/fonts/";
+        AppConfig.fontUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/fonts/";
 
         TemplateEditActivity activity = open(template("1", "new.ttf"));
         assertEquals(1920, activity.canvasHeight);

@@ -1,5 +1,6 @@
 package com.WelleTo.ui.bswn;
 
+import config.AppConfig;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class BSWNSearchActivityTest {
 
     @After
     public void tearDown() {
-        BSWNSearchActivity.songBaseUrl = null;
+        AppConfig.bdaySongNameUrl = null;
         if (server != null) server.stop(0);
     }
 
@@ -42,7 +43,7 @@ public class BSWNSearchActivityTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/songs/";
-        BSWNSearchActivity.songBaseUrl = base;
+        AppConfig.bdaySongNameUrl = base;
         MyAppPrefrence.init(RuntimeEnvironment.getApplication());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         BSWNSearchActivity activity = Robolectric.buildActivity(BSWNSearchActivity.class).setup().get();

@@ -19,6 +19,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.sun.net.httpserver.HttpServer;
+
+import config.AppConfig;
+import server.ContentServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command of the README, not part of the test run: starts the app as its launcher
- * activity under Robolectric, prints the texts on the screen and writes a PNG of it
- * (app/target/screen.png).
+ * The start command of the README, not part of the test run: starts the content server stand-in
+ * (stubs/server) on 127.0.0.1:8080, then the app as its launcher activity under Robolectric, waits for
+ * its remote config, prints the texts on the screen and writes a PNG of it (app/target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +42,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HttpServer server = ContentServer.start(8080, new File("../stubs/server/content"));
         Context context = RuntimeEnvironment.getApplication();
         // On a device the manifest's content providers start with the process; Robolectric makes them only on request.
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -46,7 +52,11 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && AppConfig.templateListUrl == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("Remote config: template list at " + AppConfig.templateListUrl);
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + launcher.getName() + "; texts on the screen:");
         printTexts(root);
@@ -57,6 +67,7 @@ public class StartApp {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + png);
+        server.stop(0);
     }
 
     private static void printTexts(View view) {

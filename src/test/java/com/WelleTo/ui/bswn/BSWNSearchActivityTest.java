@@ -1,25 +1,23 @@
 package com.WelleTo.ui.bswn;
 
-import config.AppConfig;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
-import com.WelleTo.utils.MyAppPrefrence;
+import com.WelleTo.Launcher;
+import com.WelleTo.R;
+import com.WelleTo.ui.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,34 +26,33 @@ public class BSWNSearchActivityTest {
 
     @After
     public void tearDown() {
-        AppConfig.bdaySongNameUrl = null;
-        if (server != null) server.stop(0);
+        server.stop(0);
+    }
+
+    private static BSWNSearchActivity search(HomeActivity home, String name) {
+        BSWNSearchActivity activity = Robolectric.buildActivity(BSWNSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        activity.binding.f.setText(name);
+        activity.binding.d.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     @Test
-    public void aNameWhoseSongExistsOpensThePlayerWithTheSong() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/songs/", exchange -> {
-            asked.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/songs/Bo.mp3") ? 200 : 404, -1);
-            exchange.close();
-        });
-        server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/songs/";
-        AppConfig.bdaySongNameUrl = base;
-        MyAppPrefrence.init(RuntimeEnvironment.getApplication());
+    public void aServedNameOpensItsSongAndAnotherIsNotFound() throws Exception {
+        server = Launcher.startServer();
+        HomeActivity home = Launcher.startHome();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        BSWNSearchActivity activity = Robolectric.buildActivity(BSWNSearchActivity.class).setup().get();
 
-        activity.binding.f.setText("Bo");
-        activity.binding.d.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of("HEAD /songs/Bo.mp3"), asked);
-        Intent player = shadowOf(activity).getNextStartedActivity();
+        home.binding.searchButton.performClick();
+        Intent player = shadowOf(search(home, "Anna Maria")).getNextStartedActivity();
         assertEquals(BdaySongPlayActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(base + "Bo.mp3", player.getStringExtra("bday_play_url"));
-        assertEquals("HBD - Bo.mp3", player.getStringExtra("bday_play_name"));
+        assertEquals("http://127.0.0.1:8080/songs/Anna%20Maria.mp3", player.getStringExtra("bday_play_url"));
+        assertEquals("HBD - Anna Maria.mp3", player.getStringExtra("bday_play_name"));
+
+        home.binding.searchButton.performClick();
+        BSWNSearchActivity missing = search(home, "Bob");
+        assertNull(shadowOf(missing).getNextStartedActivity());
+        assertEquals(missing.getString(R.string.str_song_error, "Bob"), missing.binding.i.getText().toString());
+        assertEquals(View.VISIBLE, missing.binding.e.getVisibility());
     }
 }

@@ -8,10 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.WelleTo.Launcher;
+import com.WelleTo.R;
+import com.WelleTo.ui.HomeActivity;
+import com.WelleTo.ui.bdaySong.BdaySongsActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -19,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.state.AppState;
 
@@ -29,33 +34,30 @@ public class BdaySongPlayActivityTest {
 
     @After
     public void tearDown() {
-        if (server != null) server.stop(0);
+        server.stop(0);
     }
 
     @Test
-    public void tappingTheIconDownloadsTheSongIntoTheSongsFolder() throws Exception {
-        byte[] song = new byte[20000];
-        song[0] = 'I';
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/songs/Bo.mp3", exchange -> {
-            exchange.sendResponseHeaders(200, song.length);
-            exchange.getResponseBody().write(song);
-            exchange.close();
-        });
-        server.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BdaySongPlayActivity.class)
-                .putExtra("bday_play_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/songs/Bo.mp3")
-                .putExtra("bday_play_name", "HBD - Bo.mp3");
-        BdaySongPlayActivity activity = Robolectric.buildActivity(BdaySongPlayActivity.class, intent).setup().get();
+    public void aListSongPlaysFromTheServerAndItsIconDownloadsIt() throws Exception {
+        server = Launcher.startServer();
+        HomeActivity home = Launcher.startHome();
+        home.binding.songsButton.performClick();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        BdaySongsActivity songs = Robolectric.buildActivity(BdaySongsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = songs.findViewById(R.id.recycler_view_songs);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.img_bday_card).performClick();
+        Intent toPlayer = shadowOf(songs).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:8080/songs/birthday_wishes.mp3", toPlayer.getStringExtra("bday_play_url"));
 
+        BdaySongPlayActivity activity = Robolectric.buildActivity(BdaySongPlayActivity.class, toPlayer).setup().get();
         activity.binding.statusIcon.performClick();
-        File stored = new File(AppState.getSongsPath(), "HBD - Bo.mp3");
-        for (int i = 0; i < 400 && BdaySongPlayActivity.downloading; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Launcher.waitFor(() -> !BdaySongPlayActivity.downloading);
 
-        assertArrayEquals(song, Files.readAllBytes(stored.toPath()));
+        assertArrayEquals(Files.readAllBytes(new File("../stubs/server/content/songs/birthday_wishes.mp3").toPath()),
+                Files.readAllBytes(new File(AppState.getSongsPath(), "Birthday Wishes").toPath()));
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.statusIcon.getVisibility());
     }

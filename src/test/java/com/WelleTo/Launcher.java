@@ -1,0 +1,52 @@
+package com.WelleTo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.WelleTo.ui.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import app.ads.AdsHelper;
+import config.AppConfig;
+import platform.PlatformInitProvider;
+import server.ContentServer;
+
+/**
+ * The app as a user starts it, for the tests: the content server stand-in on 127.0.0.1:8080 (the
+ * address of remote_config_url) and the launcher, which fetches the remote config from it.
+ */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    public static HttpServer startServer() throws IOException {
+        return ContentServer.start(8080, new File("../stubs/server/content"));
+    }
+
+    /** Starts the launcher and waits until its remote config is in AppConfig. */
+    public static HomeActivity startHome() throws InterruptedException {
+        AdsHelper.initialized = false;
+        AdsHelper.interstitialManager = null;
+        AdsHelper.appOpenManager = null;
+        AppConfig.templateListUrl = null;
+        Robolectric.setupContentProvider(PlatformInitProvider.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> AppConfig.templateListUrl != null && AdsHelper.initialized);
+        return home;
+    }
+
+    /** Runs the main looper until done, for up to 20 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

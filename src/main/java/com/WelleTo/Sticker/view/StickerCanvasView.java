@@ -128,9 +128,12 @@ public class StickerCanvasView extends View {
                 } else {
                     Sticker hit = controller.renderer.findStickerAt(x, y);
                     select(hit);
-                    if (hit != null) {
-                        touchMode = TOUCH_MOVE;
+                    if (hit == null) {
+                        // Nothing of the canvas is hit: the touch goes on to the views beneath.
+                        invalidate();
+                        return false;
                     }
+                    touchMode = TOUCH_MOVE;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

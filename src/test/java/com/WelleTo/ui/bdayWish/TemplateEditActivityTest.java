@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -83,6 +85,19 @@ public class TemplateEditActivityTest {
         return controller.setup().get();
     }
 
+    /** A real tap through the window, so the sticker layer over the slots sees it first. */
+    private static void tap(TemplateEditActivity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void squareTemplateOpensWithATabPerStoredFont() throws Exception {
         font("a.ttf");
@@ -127,7 +142,7 @@ public class TemplateEditActivityTest {
         font("a.ttf");
         TemplateEditActivity activity = open(template("0", "a.ttf"));
 
-        activity.findViewById(R.id.img_2).performClick();
+        tap(activity, activity.findViewById(R.id.img_2));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImageAlbumActivity.class.getName(), request.intent.getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "photo.png");

@@ -23,6 +23,7 @@ import androidx.cardview.widget.CardView;
 import com.WelleTo.R;
 import com.WelleTo.Sticker.view.StickerCanvasView;
 import com.WelleTo.model.bdayWsh.Master;
+import com.bumptech.glide.Glide;
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.ads.nk0;
@@ -48,6 +49,8 @@ import libraryversion.CallbackHolder;
 import util.DimensionUtils;
 
 import viewtree.GlobalLayoutListener;
+
+import config.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -306,6 +309,8 @@ public class TemplateEditActivity extends BasePermissionActivity
             canvasHeight = 1080;
         }
         ((LinearLayout)binding.containerFirst).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(4, this));
+        // The template's own picture lies over the photo slots and under the texts and stickers.
+        Glide.with(this).load(AppConfig.templateUrl + template.getThumb()).into((ImageView) binding.imageViewFirst);
         String pathTostring = getFilesDir() + File.separator + "Fonts" + File.separator + template.getFont();
         File file = new File(pathTostring);
 

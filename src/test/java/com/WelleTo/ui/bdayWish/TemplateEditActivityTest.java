@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -43,6 +47,7 @@ import java.nio.file.Paths;
 import java.net.InetSocketAddress;
 
 import app.state.AppState;
+import config.AppConfig;
 import app.sticker.data.StickerData2;
 import remote.FontSource;
 
@@ -183,5 +188,46 @@ public class TemplateEditActivityTest {
         activity.findViewById(R.id.ly_font_done).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.layout_main).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_main_menu).getVisibility());
+    }
+
+    @Test
+    public void savedCardHoldsTheTemplatePictureAndOpensInThePreview() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        font("a.ttf");
+        // A red frame with a transparent middle, as a template picture is.
+        Bitmap frame = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.RED);
+        frame.setPixels(new int[60 * 60], 0, 60, 20, 20, 60, 60);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/templates/frame.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        AppConfig.templateUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/templates/";
+        Master template = new Gson().fromJson("{\"type\":\"0\",\"font\":\"a.ttf\",\"txtColor\":\"FF0000\",\"thumb\":\"frame.png\"}", Master.class);
+
+        TemplateEditActivity activity = open(template);
+        ImageView picture = activity.findViewById(R.id.img_3);
+        for (int i = 0; i < 200 && picture.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.ly_save_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreivewActivity.class.getName(), shown.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(shown.getStringExtra(AppState.imagePathExtra));
+        assertEquals(1080, saved.getWidth());
+        assertTrue(Color.red(saved.getPixel(5, 5)) > 200 && Color.green(saved.getPixel(5, 5)) < 60);
+        assertTrue(Color.green(saved.getPixel(540, 540)) > 60);
+        ImagePreivewActivity preview = Robolectric.buildActivity(ImagePreivewActivity.class, shown).setup().get();
+        assertNotNull(((ImageView) preview.findViewById(R.id.img_preview)).getDrawable());
     }
 }

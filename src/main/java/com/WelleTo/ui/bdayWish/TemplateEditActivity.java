@@ -309,8 +309,11 @@ public class TemplateEditActivity extends BasePermissionActivity
             canvasHeight = 1080;
         }
         ((LinearLayout)binding.containerFirst).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(4, this));
-        // The template's own picture lies over the photo slots and under the texts and stickers.
-        Glide.with(this).load(AppConfig.templateUrl + template.getThumb()).into((ImageView) binding.imageViewFirst);
+        // The template's own picture lies over the photo slots and under the texts and stickers. It
+        // is not cropped on loading, as the view is resized to the canvas only after this; the
+        // view's own centerCrop fits it then.
+        Glide.with(this).load(AppConfig.templateUrl + template.getThumb()).dontTransform()
+                .into((ImageView) binding.imageViewFirst);
         String pathTostring = getFilesDir() + File.separator + "Fonts" + File.separator + template.getFont();
         File file = new File(pathTostring);
 

@@ -26,6 +26,7 @@ import com.WelleTo.model.bdayWsh.Master;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -38,18 +39,20 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import app.state.AppState;
 import config.AppConfig;
 import app.sticker.data.StickerData2;
 import remote.FontSource;
+import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -196,21 +199,13 @@ public class TemplateEditActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         font("a.ttf");
-        // A red frame with a transparent middle, as a template picture is.
-        Bitmap frame = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.RED);
-        frame.setPixels(new int[60 * 60], 0, 60, 20, 20, 60, 60);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/templates/frame.png", exchange -> {
-            exchange.sendResponseHeaders(200, png.size());
-            exchange.getResponseBody().write(png.toByteArray());
-            exchange.close();
-        });
-        server.start();
-        AppConfig.templateUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/templates/";
-        Master template = new Gson().fromJson("{\"type\":\"0\",\"font\":\"a.ttf\",\"txtColor\":\"FF0000\",\"thumb\":\"frame.png\"}", Master.class);
+        server = ContentServer.start(0, new File("../stubs/server/content"));
+        String config = new String(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/remote_config.json")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        AppConfig.templateUrl = new Gson().fromJson(config, JsonObject.class).getAsJsonObject("entries")
+                .get("New_Template_URL").getAsString();
+        // square_01.png: a frame of colour D83636 with a transparent middle.
+        Master template = new Gson().fromJson("{\"type\":\"0\",\"font\":\"a.ttf\",\"txtColor\":\"FFFFFF\",\"thumb\":\"square_01.png\"}", Master.class);
 
         TemplateEditActivity activity = open(template);
         ImageView picture = activity.findViewById(R.id.img_3);
@@ -225,7 +220,8 @@ public class TemplateEditActivityTest {
         assertEquals(ImagePreivewActivity.class.getName(), shown.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(shown.getStringExtra(AppState.imagePathExtra));
         assertEquals(1080, saved.getWidth());
-        assertTrue(Color.red(saved.getPixel(5, 5)) > 200 && Color.green(saved.getPixel(5, 5)) < 60);
+        int corner = saved.getPixel(5, 5);
+        assertTrue(Math.abs(Color.red(corner) - 0xD8) < 16 && Math.abs(Color.green(corner) - 0x36) < 16);
         assertTrue(Color.green(saved.getPixel(540, 540)) > 60);
         ImagePreivewActivity preview = Robolectric.buildActivity(ImagePreivewActivity.class, shown).setup().get();
         assertNotNull(((ImageView) preview.findViewById(R.id.img_preview)).getDrawable());

@@ -65,6 +65,7 @@ public class TemplateEditActivityTest {
             server.stop(0);
         }
         AppState.selectedImagePath = null;
+        AppConfig.templateUrl = null;
     }
 
     private static Master template(String type, String font) {

@@ -10,7 +10,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +26,7 @@ import com.WelleTo.model.bdayWsh.Master;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,10 +45,13 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import app.state.AppState;
 import config.AppConfig;
 import app.sticker.data.StickerData2;
+import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +64,7 @@ public class TemplateEditActivityTest {
             server.stop(0);
         }
         AppState.selectedImagePath = null;
+        AppConfig.templateUrl = null;
     }
 
     private static Master template(String type, String font) {
@@ -81,6 +91,19 @@ public class TemplateEditActivityTest {
                 .putExtra("img_data", template);
         ActivityController<TemplateEditActivity> controller = Robolectric.buildActivity(TemplateEditActivity.class, intent);
         return controller.setup().get();
+    }
+
+    /** A real tap through the window, so the sticker layer over the slots sees it first. */
+    private static void tap(TemplateEditActivity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -127,7 +150,7 @@ public class TemplateEditActivityTest {
         font("a.ttf");
         TemplateEditActivity activity = open(template("0", "a.ttf"));
 
-        activity.findViewById(R.id.img_2).performClick();
+        tap(activity, activity.findViewById(R.id.img_2));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImageAlbumActivity.class.getName(), request.intent.getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "photo.png");
@@ -168,5 +191,39 @@ public class TemplateEditActivityTest {
         activity.findViewById(R.id.ly_font_done).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.layout_main).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_main_menu).getVisibility());
+    }
+
+    @Test
+    public void savedCardHoldsTheTemplatePictureAndOpensInThePreview() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        font("a.ttf");
+        server = ContentServer.start(0, new File("../stubs/server/content"));
+        String config = new String(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/remote_config.json")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        AppConfig.templateUrl = new Gson().fromJson(config, JsonObject.class).getAsJsonObject("entries")
+                .get("New_Template_URL").getAsString();
+        // square_01.png: a frame of colour D83636 with a transparent middle.
+        Master template = new Gson().fromJson("{\"type\":\"0\",\"font\":\"a.ttf\",\"txtColor\":\"FFFFFF\",\"thumb\":\"square_01.png\"}", Master.class);
+
+        TemplateEditActivity activity = open(template);
+        ImageView picture = activity.findViewById(R.id.img_3);
+        for (int i = 0; i < 200 && picture.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.ly_save_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreivewActivity.class.getName(), shown.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(shown.getStringExtra(AppState.imagePathExtra));
+        assertEquals(1080, saved.getWidth());
+        int corner = saved.getPixel(5, 5);
+        assertTrue(Math.abs(Color.red(corner) - 0xD8) < 16 && Math.abs(Color.green(corner) - 0x36) < 16);
+        assertTrue(Color.green(saved.getPixel(540, 540)) > 60);
+        ImagePreivewActivity preview = Robolectric.buildActivity(ImagePreivewActivity.class, shown).setup().get();
+        assertNotNull(((ImageView) preview.findViewById(R.id.img_preview)).getDrawable());
     }
 }

@@ -17,6 +17,8 @@ import com.WelleTo.R;
 import com.WelleTo.model.bdayWsh.Master;
 import com.WelleTo.model.sticker.StickerData;
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
+
+import config.AppConfig;
 import com.WelleTo.ui.bswn.BdaySongPlayActivity;
 import com.google.gson.Gson;
 
@@ -40,6 +42,7 @@ public class BackgroundTaskTest {
     @Test
     public void aTickedStickerGoesOnTheCanvasWhenThePickerIsDone() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppConfig.fontUrl = "http://127.0.0.1:8080/fonts/";
         Master template = new Gson().fromJson("{\"type\":\"0\",\"font\":\"none.ttf\",\"txtColor\":\"000000\"}", Master.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplateEditActivity.class).putExtra("img_data", template);
         TemplateEditActivity activity = Robolectric.buildActivity(TemplateEditActivity.class, intent).setup().get();

@@ -5,61 +5,75 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import admodel.AdConfig;
 import app.ads.AdsHelper;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppOpenManagerTest implements LifecycleOwner {
-    private LifecycleRegistry registry;
+public class AppOpenManagerTest {
+    private ActivityController<AppCompatActivity> app;
     private AppOpenManager manager;
-
-    @Override
-    public Lifecycle getLifecycle() {
-        return registry;
-    }
 
     @Before
     public void setUp() {
         AdsHelper.isShowingAd = false;
-        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // The process lifecycle starts from the manifest's provider, as on a device.
+        Context context = RuntimeEnvironment.getApplication();
+        ProviderInfo provider = context.getPackageManager().resolveContentProvider("com.WelleTo.lifecycle-process", 0);
+        Robolectric.buildContentProvider(ProcessLifecycleOwnerInitializer.class).create(provider);
+        app = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdConfig unit = new AdConfig();
         unit.id = "app-open-unit";
         unit.provider = 1;
         ArrayList<AdConfig> units = new ArrayList<>();
         units.add(unit);
-        manager = new AppOpenManager(activity, units);
+        manager = new AppOpenManager(app.get(), units);
         manager.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
-        registry = new LifecycleRegistry(this);
-        registry.addObserver(manager);
+    }
+
+    @After
+    public void tearDown() {
+        // The process lifecycle is static: leave it stopped for the next test.
+        app.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private void leaveAndReturn() {
+        app.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void appOpenAdShowsWhenTheAppStartsAndIsReloadedAfterDismissal() {
+    public void appOpenAdShowsWhenTheAppReturnsToTheForeground() {
         AppOpenAd loaded = manager.appOpenAd;
         assertNotNull(loaded);
 
-        registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        shadowOf(Looper.getMainLooper()).idle();
+        leaveAndReturn();
 
+        // Shown, dismissed and replaced by a fresh load.
         assertNotNull(manager.appOpenAd);
         assertNotSame(loaded, manager.appOpenAd);
     }
@@ -69,8 +83,7 @@ public class AppOpenManagerTest implements LifecycleOwner {
         AppOpenAd loaded = manager.appOpenAd;
         AdsHelper.isShowingAd = true;
 
-        registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        shadowOf(Looper.getMainLooper()).idle();
+        leaveAndReturn();
 
         assertSame(loaded, manager.appOpenAd);
     }

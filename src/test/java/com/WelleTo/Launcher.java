@@ -9,12 +9,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 import app.ads.AdsHelper;
 import config.AppConfig;
+import home.BasePermissionActivity;
+import platform.PlatformApp;
 import platform.PlatformInitProvider;
 import server.ContentServer;
 
@@ -30,12 +33,19 @@ public final class Launcher {
         return ContentServer.start(8080, new File("../stubs/server/content"));
     }
 
-    /** Starts the launcher and waits until its remote config is in AppConfig. */
-    public static HomeActivity startHome() throws InterruptedException {
+    /**
+     * Starts the launcher as in a new process (no ads, custom ad or remote config with its stored
+     * answer left by earlier tests) and waits until its remote config is in AppConfig.
+     */
+    public static HomeActivity startHome() throws Exception {
         AdsHelper.initialized = false;
         AdsHelper.interstitialManager = null;
         AdsHelper.appOpenManager = null;
         AppConfig.templateListUrl = null;
+        BasePermissionActivity.customAds = null;
+        Field platform = PlatformApp.class.getDeclaredField("instance");
+        platform.setAccessible(true);
+        platform.set(null, null);
         Robolectric.setupContentProvider(PlatformInitProvider.class);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> AppConfig.templateListUrl != null && AdsHelper.initialized);

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
+import com.WelleTo.Launcher;
 import com.WelleTo.ui.bvm.VideoTemplateActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,14 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.lang.reflect.Field;
-
-import app.ads.AdsHelper;
 import home.BasePermissionActivity;
-import platform.PlatformApp;
 import platform.PlatformInitProvider;
-import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -39,23 +33,13 @@ public class HomeActivityTest {
 
     @Test
     public void customAdFromTheServerShowsOnVideoTemplatesAndOpensItsLink() throws Exception {
-        // A new process: no ads, custom ad or remote config (with its stored answer) left by earlier tests.
-        AdsHelper.initialized = false;
-        BasePermissionActivity.customAds = null;
-        Field platform = PlatformApp.class.getDeclaredField("instance");
-        platform.setAccessible(true);
-        platform.set(null, null);
-        HttpServer server = ContentServer.start(8080, new File("../stubs/server/content"));
+        HttpServer server = Launcher.startServer();
         try {
-            Robolectric.setupContentProvider(PlatformInitProvider.class);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeActivity home = Launcher.startHome();
             // The config comes in, then the custom ad it names.
-            for (int i = 0; i < 1000 && BasePermissionActivity.customAds == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Launcher.waitFor(() -> BasePermissionActivity.customAds != null);
 
             home.binding.videoButton.performClick();
             Intent videos = shadowOf(home).getNextStartedActivity();

@@ -3,14 +3,15 @@ package callback;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.WelleTo.R;
 import com.WelleTo.ui.bvm.VideoPreviewActivity;
 
 import download.DownloadListener;
 import download.DownloadTask;
 
 /**
- * Hears the template-video download of the preview screen (kind 18): the bar follows the progress;
- * once stored, the file is the one to share.
+ * Hears the template-video download of the preview screen (kind 18): the download dialog's bar
+ * follows the progress; once stored, the file is the one to share.
  */
 public final class DownloadCallback implements DownloadListener {
     public final int kind;
@@ -23,7 +24,7 @@ public final class DownloadCallback implements DownloadListener {
 
     @Override
     public void onProgress(long current, long total, int count) {
-        ((ProgressBar) ((VideoPreviewActivity) target).binding.progressBar).setProgress(count);
+        ((ProgressBar) ((VideoPreviewActivity) target).progressDialog.findViewById(R.id.progress_download_video)).setProgress(count);
     }
 
     @Override

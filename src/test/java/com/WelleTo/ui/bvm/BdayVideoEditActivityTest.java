@@ -1,0 +1,113 @@
+package com.WelleTo.ui.bvm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.state.AppState;
+
+import com.WelleTo.R;
+import com.sun.net.httpserver.HttpServer;
+
+import config.AppConfig;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import server.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BdayVideoEditActivityTest {
+    private static final String CONTENT = "../stubs/server/content";
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+        AppConfig.bdayVideoUrl = null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void saveRendersTwoPhotosIntoTheTemplateWithFfmpegAndPlaysTheVideo() throws Exception {
+        server = ContentServer.start(0, new File(CONTENT));
+        AppConfig.bdayVideoUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/video_list";
+        AppState.clearStorageFlags();
+        // As on a device, DCIM lies under the external storage the share provider serves.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+
+        VideoTemplateActivity list = Robolectric.buildActivity(VideoTemplateActivity.class).setup().get();
+        waitFor(() -> list.adapter.getItemCount() > 0);
+        RecyclerView rows = (RecyclerView) list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.img_video_thumb).performClick();
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        preview.findViewById(R.id.btn_create).performClick();
+        waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
+
+        BdayVideoEditActivity editor = Robolectric.buildActivity(BdayVideoEditActivity.class,
+                shadowOf(preview).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.start_panel).performClick();
+        View root = editor.getWindow().getDecorView();
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView slots = editor.binding.imageList;
+        // With the start panel gone, the image strip stays at the bottom, clear of the Back button.
+        assertEquals(((View) slots.getParent()).getHeight(), slots.getBottom());
+        String[] photos = {CONTENT + "/thumbs/square_01.png", CONTENT + "/thumbs/story_02.png"};
+        for (int i = 0; i < 2; i++) {
+            slots.getChildAt(i).findViewById(R.id.image_gallery).performClick();
+            shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(),
+                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photos[i]))));
+        }
+        editor.findViewById(R.id.btn_save).performClick();
+        assertTrue(editor.progressDialog.isShowing());
+        waitFor(() -> !editor.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        Intent toPlay = shadowOf(editor).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), toPlay.getComponent().getClassName());
+        File video = new File(toPlay.getStringExtra(VideoPlayActivity.EXTRA_VIDEO_PATH));
+        assertTrue(video.getParent().endsWith("/DCIM/WelleTo/Videos") && video.length() > 0);
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, toPlay).setup().get();
+        play.findViewById(R.id.btn_share_more).performClick();
+        Uri shared = shadowOf(play).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.getPath().endsWith("/DCIM/WelleTo/Videos/" + video.getName()));
+
+        // The template's own video: the download dialog's bar follows it.
+        preview.findViewById(R.id.btn_download).performClick();
+        waitFor(() -> preview.downloadedPath != null);
+        assertEquals(100, ((ProgressBar) preview.progressDialog.findViewById(R.id.progress_download_video)).getProgress());
+    }
+}

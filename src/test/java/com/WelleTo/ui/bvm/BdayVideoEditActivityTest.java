@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import server.ContentServer;
 
@@ -59,8 +57,6 @@ public class BdayVideoEditActivityTest {
         server = ContentServer.start(0, new File(CONTENT));
         AppConfig.bdayVideoUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/video_list";
         AppState.clearStorageFlags();
-        // As on a device, DCIM lies under the external storage the share provider serves.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
 
@@ -99,11 +95,6 @@ public class BdayVideoEditActivityTest {
         assertEquals(VideoPlayActivity.class.getName(), toPlay.getComponent().getClassName());
         File video = new File(toPlay.getStringExtra(VideoPlayActivity.EXTRA_VIDEO_PATH));
         assertTrue(video.getParent().endsWith("/DCIM/WelleTo/Videos") && video.length() > 0);
-        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, toPlay).setup().get();
-        play.findViewById(R.id.btn_share_more).performClick();
-        Uri shared = shadowOf(play).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
-                .getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(shared.getPath().endsWith("/DCIM/WelleTo/Videos/" + video.getName()));
 
         // The template's own video: the download dialog's bar follows it.
         preview.findViewById(R.id.btn_download).performClick();

@@ -157,7 +157,8 @@ public class CallbackHolder
 	@Override
 	public final void onProgress(long current, long total, int count) {
 		// Kind 19 drives the song play screen's circular bar and keeps the static downloading flag
-		// true while progress arrives. Every other kind is treated as the video preview screen.
+		// true while progress arrives. Every other kind is treated as the video preview screen, whose
+		// download dialog's bar follows the progress.
 		switch (kind) {
 			case 19:
 				CircleProgressBar progressBar = (CircleProgressBar) ((BdaySongPlayActivity) target).binding.progressBar;
@@ -165,7 +166,7 @@ public class CallbackHolder
 				BdaySongPlayActivity.downloading = true;
 				return;
 			default:
-				((ProgressBar) ((VideoPreviewActivity) target).binding.progressBar).setProgress(count);
+				((ProgressBar) ((VideoPreviewActivity) target).progressDialog.findViewById(R.id.progress_download_video)).setProgress(count);
 		}
 	}
 

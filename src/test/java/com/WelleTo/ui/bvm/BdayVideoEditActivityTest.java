@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.ProgressBar;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.AppState;
@@ -22,7 +24,9 @@ import com.sun.net.httpserver.HttpServer;
 import config.AppConfig;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import server.ContentServer;
 
@@ -70,6 +75,10 @@ public class BdayVideoEditActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         preview.findViewById(R.id.btn_create).performClick();
         waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        // The download dialog's bar followed the template's zip.
+        ProgressBar bar = preview.progressDialog.findViewById(R.id.progress_download_video);
+        assertEquals(100, bar.getProgress());
+        bar.setProgress(0);
 
         BdayVideoEditActivity editor = Robolectric.buildActivity(BdayVideoEditActivity.class,
                 shadowOf(preview).getNextStartedActivity()).setup().get();
@@ -96,9 +105,21 @@ public class BdayVideoEditActivityTest {
         File video = new File(toPlay.getStringExtra(VideoPlayActivity.EXTRA_VIDEO_PATH));
         assertTrue(video.getParent().endsWith("/DCIM/WelleTo/Videos") && video.length() > 0);
 
+        // As on a device, DCIM lies in the external storage that the share provider serves; the
+        // provider's roots are found anew for this test's folders.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, toPlay).setup().get();
+        play.binding.moreButton.performClick();
+        Intent share = shadowOf(play).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(video.length(), play.getContentResolver().openFileDescriptor(stream, "r").getStatSize());
+
         // The template's own video: the download dialog's bar follows it.
         preview.findViewById(R.id.btn_download).performClick();
         waitFor(() -> preview.downloadedPath != null);
-        assertEquals(100, ((ProgressBar) preview.progressDialog.findViewById(R.id.progress_download_video)).getProgress());
+        assertEquals(100, bar.getProgress());
     }
 }

@@ -1,6 +1,7 @@
 package com.WelleTo.ui.bvm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.core.content.FileProvider;
@@ -18,16 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.AppState;
 
+import com.WelleTo.Launcher;
 import com.WelleTo.R;
+import com.WelleTo.ui.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import config.AppConfig;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BdayVideoEditActivityTest {
@@ -46,35 +47,32 @@ public class BdayVideoEditActivityTest {
 
     @After
     public void stop() {
-        if (server != null) server.stop(0);
-        AppConfig.bdayVideoUrl = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server.stop(0);
     }
 
     @Test
     public void saveRendersTwoPhotosIntoTheTemplateWithFfmpegAndPlaysTheVideo() throws Exception {
-        server = ContentServer.start(0, new File(CONTENT));
-        AppConfig.bdayVideoUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/video_list";
+        server = Launcher.startServer();
         AppState.clearStorageFlags();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        HomeActivity home = Launcher.startHome();
+        home.binding.videoButton.performClick();
 
-        VideoTemplateActivity list = Robolectric.buildActivity(VideoTemplateActivity.class).setup().get();
-        waitFor(() -> list.adapter.getItemCount() > 0);
+        VideoTemplateActivity list = Robolectric.buildActivity(VideoTemplateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rows = (RecyclerView) list.binding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        Launcher.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 2 && ((ImageView) rows.getChildAt(1).findViewById(R.id.img_video_thumb)).getDrawable() != null;
+        });
+        // Both video templates are listed, with their thumbnails from the server.
+        assertNotNull(((ImageView) rows.getChildAt(1).findViewById(R.id.img_video_thumb)).getDrawable());
         rows.getChildAt(0).findViewById(R.id.img_video_thumb).performClick();
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         preview.findViewById(R.id.btn_create).performClick();
-        waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        Launcher.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
         // The download dialog's bar followed the template's zip.
         ProgressBar bar = preview.progressDialog.findViewById(R.id.progress_download_video);
         assertEquals(100, bar.getProgress());
@@ -97,7 +95,7 @@ public class BdayVideoEditActivityTest {
         }
         editor.findViewById(R.id.btn_save).performClick();
         assertTrue(editor.progressDialog.isShowing());
-        waitFor(() -> !editor.progressDialog.isShowing());
+        Launcher.waitFor(() -> !editor.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         Intent toPlay = shadowOf(editor).getNextStartedActivity();
@@ -119,7 +117,7 @@ public class BdayVideoEditActivityTest {
 
         // The template's own video: the download dialog's bar follows it.
         preview.findViewById(R.id.btn_download).performClick();
-        waitFor(() -> preview.downloadedPath != null);
+        Launcher.waitFor(() -> preview.downloadedPath != null);
         assertEquals(100, bar.getProgress());
     }
 }

@@ -1,12 +1,14 @@
 package com.WelleTo.ui.bvm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -64,10 +66,13 @@ public class BdayVideoEditActivityTest {
         Launcher.waitFor(() -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
-            return rows.getChildCount() == 2 && ((ImageView) rows.getChildAt(1).findViewById(R.id.img_video_thumb)).getDrawable() != null;
+            return rows.getChildCount() == 2 && ((ImageView) rows.getChildAt(1).findViewById(R.id.img_video_thumb)).getDrawable() instanceof TransitionDrawable;
         });
-        // Both video templates are listed, with their thumbnails from the server.
-        assertNotNull(((ImageView) rows.getChildAt(1).findViewById(R.id.img_video_thumb)).getDrawable());
+        // Both video templates are listed; the placeholder fades into the thumbnail from the server.
+        for (int i = 0; i < 2; i++) {
+            Drawable thumb = ((ImageView) rows.getChildAt(i).findViewById(R.id.img_video_thumb)).getDrawable();
+            assertTrue(((TransitionDrawable) thumb).getDrawable(1) instanceof BitmapDrawable);
+        }
         rows.getChildAt(0).findViewById(R.id.img_video_thumb).performClick();
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();

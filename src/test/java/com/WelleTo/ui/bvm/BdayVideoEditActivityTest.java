@@ -52,6 +52,12 @@ public class BdayVideoEditActivityTest {
         server.stop(0);
     }
 
+    /** The row shows a loaded picture: the placeholder fades into it, or it comes straight from memory. */
+    private static boolean servedThumb(View row) {
+        Drawable thumb = ((ImageView) row.findViewById(R.id.img_video_thumb)).getDrawable();
+        return (thumb instanceof TransitionDrawable ? ((TransitionDrawable) thumb).getDrawable(1) : thumb) instanceof BitmapDrawable;
+    }
+
     @Test
     public void saveRendersTwoPhotosIntoTheTemplateWithFfmpegAndPlaysTheVideo() throws Exception {
         server = Launcher.startServer();
@@ -66,13 +72,10 @@ public class BdayVideoEditActivityTest {
         Launcher.waitFor(() -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
-            return rows.getChildCount() == 2 && ((ImageView) rows.getChildAt(1).findViewById(R.id.img_video_thumb)).getDrawable() instanceof TransitionDrawable;
+            return rows.getChildCount() == 2 && servedThumb(rows.getChildAt(0)) && servedThumb(rows.getChildAt(1));
         });
-        // Both video templates are listed; the placeholder fades into the thumbnail from the server.
-        for (int i = 0; i < 2; i++) {
-            Drawable thumb = ((ImageView) rows.getChildAt(i).findViewById(R.id.img_video_thumb)).getDrawable();
-            assertTrue(((TransitionDrawable) thumb).getDrawable(1) instanceof BitmapDrawable);
-        }
+        // Both video templates are listed, with the thumbnails from the server.
+        assertTrue(servedThumb(rows.getChildAt(0)) && servedThumb(rows.getChildAt(1)));
         rows.getChildAt(0).findViewById(R.id.img_video_thumb).performClick();
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();

@@ -2,7 +2,10 @@ package com.WelleTo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.WelleTo.ui.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -10,9 +13,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.ads.AdsHelper;
 import config.AppConfig;
@@ -50,6 +55,17 @@ public final class Launcher {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> AppConfig.templateListUrl != null && AdsHelper.initialized);
         return home;
+    }
+
+    /**
+     * Lays out this test's storage as on a device, DCIM inside the external storage that the share
+     * provider serves, and lets the provider find its roots anew in this test's folders.
+     */
+    public static void deviceStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper until done, for up to 20 s. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.WelleTo.Launcher;
 import com.WelleTo.ui.bvm.VideoPlayActivity;
 
 import java.io.File;
@@ -22,6 +23,7 @@ public class VideoPlayShareClickListenerTest {
 
     @Test
     public void whatsappGetsTheVideoAsAReadableContentUri() throws Exception {
+        Launcher.deviceStorage();
         File video = new File(Environment.getExternalStorageDirectory(), "video_1.mp4");
         video.getParentFile().mkdirs();
         video.createNewFile();

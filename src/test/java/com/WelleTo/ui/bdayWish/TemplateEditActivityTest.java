@@ -21,12 +21,12 @@ import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.WelleTo.Launcher;
 import com.WelleTo.R;
 import com.WelleTo.model.bdayWsh.Master;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -45,13 +45,10 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.state.AppState;
 import config.AppConfig;
 import app.sticker.data.StickerData2;
-import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -199,20 +196,14 @@ public class TemplateEditActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         font("a.ttf");
-        server = ContentServer.start(0, new File("../stubs/server/content"));
-        String config = new String(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/remote_config.json")
-                .openStream().readAllBytes(), StandardCharsets.UTF_8);
-        AppConfig.templateUrl = new Gson().fromJson(config, JsonObject.class).getAsJsonObject("entries")
-                .get("New_Template_URL").getAsString();
+        server = Launcher.startServer();
+        Launcher.startHome();
         // square_01.png: a frame of colour D83636 with a transparent middle.
         Master template = new Gson().fromJson("{\"type\":\"0\",\"font\":\"a.ttf\",\"txtColor\":\"FFFFFF\",\"thumb\":\"square_01.png\"}", Master.class);
 
         TemplateEditActivity activity = open(template);
         ImageView picture = activity.findViewById(R.id.img_3);
-        for (int i = 0; i < 200 && picture.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Launcher.waitFor(() -> picture.getDrawable() != null);
         activity.findViewById(R.id.ly_save_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -56,6 +56,15 @@ public abstract class TemplateListFragment extends Fragment {
         final RecyclerView list = (RecyclerView) binding.d;
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
+        // The first page goes in front of the load-more row: show it from its top, not that row.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (positionStart == 0) {
+                    list.scrollToPosition(0);
+                }
+            }
+        });
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BdayWishTemplatesFragmentTest {
@@ -45,17 +48,20 @@ public class BdayWishTemplatesFragmentTest {
             if (f instanceof BdayWishTemplatesFragment) page = (BdayWishTemplatesFragment) f;
         }
         BdayWishTemplatesFragment first = page;
-        // A short list has no end to scroll to: the first page of 20 asks for the next at once.
+        RecyclerView rows = (RecyclerView) page.binding.d;
+        // The first page comes in and the window lays the list out at the phone's size.
+        Launcher.waitFor(() -> first.templates.size() == 20 && !first.loading && rows.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, rows.getChildAdapterPosition(rows.getChildAt(0)));
+        assertEquals(20, page.templates.size());
+        assertEquals(0, BdayWishTemplatesFragment.pageStart);
+        rows.getChildAt(0).findViewById(R.id.img_template_thumb).performClick();
+
+        // The next page comes only with a scroll to the end, and then paging stops.
+        rows.scrollBy(0, 100000);
         Launcher.waitFor(() -> first.templates.size() == 24 && !first.loading);
-        assertEquals(24, page.templates.size());
         assertEquals(20, BdayWishTemplatesFragment.pageStart);
         assertTrue(page.isExhausted());
-
-        RecyclerView rows = (RecyclerView) page.binding.d;
-        rows.scrollToPosition(0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).findViewById(R.id.img_template_thumb).performClick();
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplateEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("square_01.png", ((Master) editor.getSerializableExtra("img_data")).getThumb());

@@ -56,14 +56,14 @@ public class BdayWishTemplatesFragmentTest {
         assertEquals(20, page.templates.size());
         assertEquals(0, BdayWishTemplatesFragment.pageStart);
         rows.getChildAt(0).findViewById(R.id.img_template_thumb).performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TemplateEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("square_01.png", ((Master) editor.getSerializableExtra("img_data")).getThumb());
 
         // The next page comes only with a scroll to the end, and then paging stops.
         rows.scrollBy(0, 100000);
         Launcher.waitFor(() -> first.templates.size() == 24 && !first.loading);
         assertEquals(20, BdayWishTemplatesFragment.pageStart);
         assertTrue(page.isExhausted());
-        Intent editor = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TemplateEditActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("square_01.png", ((Master) editor.getSerializableExtra("img_data")).getThumb());
     }
 }

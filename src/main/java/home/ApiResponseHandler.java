@@ -71,15 +71,15 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
                 final int pageStart = BdayWishTemplatesFragment.pageStart;
                 final BdayWishTemplatesFragment bdayWishTemplatesFragment = (BdayWishTemplatesFragment)this.target;
                 // pageStart is a static, so every instance shares it. The loading flag is cleared
-                // only when the list grew past pageStart. If nothing was added, loading stays
-                // true.
+                // whether or not the list grew past pageStart, so a page that failed can be asked
+                // for again.
                 if (pageStart != bdayWishTemplatesFragment.templates.size()) {
                     bdayWishTemplatesFragment.adapter.notifyItemRangeInserted(BdayWishTemplatesFragment.pageStart, bdayWishTemplatesFragment.templates.size() - BdayWishTemplatesFragment.pageStart);
-                    bdayWishTemplatesFragment.loading = false;
                 }
                 else {
                     bdayWishTemplatesFragment.adapter.notifyItemChanged(BdayWishTemplatesFragment.pageStart);
                 }
+                bdayWishTemplatesFragment.loading = false;
                 return;
             }
             case 2: {
@@ -88,11 +88,11 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
                 final BdayWishMoreTemplatesFragment bdayWishMoreTemplatesFragment = (BdayWishMoreTemplatesFragment)this.target;
                 if (pageStart != bdayWishMoreTemplatesFragment.templates.size()) {
                     bdayWishMoreTemplatesFragment.adapter.notifyItemRangeInserted(BdayWishMoreTemplatesFragment.pageStart, bdayWishMoreTemplatesFragment.templates.size() - BdayWishMoreTemplatesFragment.pageStart);
-                    bdayWishMoreTemplatesFragment.loading = false;
                 }
                 else {
                     bdayWishMoreTemplatesFragment.adapter.notifyItemChanged(BdayWishMoreTemplatesFragment.pageStart);
                 }
+                bdayWishMoreTemplatesFragment.loading = false;
                 return;
             }
             case 3: {

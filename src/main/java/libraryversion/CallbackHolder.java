@@ -175,7 +175,7 @@ public class CallbackHolder
 		try {
 			// For kind 19 the bar is swapped for the done icon and the flag is cleared. Other
 			// kinds hand the file and its parent directory to the preview screen, and an
-			// IOException from that is only logged.
+			// IOException from that is reported as a failed download.
 			switch (kind) {
 				case 19:
 					ImageView done = (ImageView) ((BdaySongPlayActivity) target).binding.statusIcon;
@@ -194,6 +194,8 @@ public class CallbackHolder
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			// The file could not be saved: the download failed.
+			onError();
 		}
 	}
 

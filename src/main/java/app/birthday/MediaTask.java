@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.WelleTo.model.bdayWsh.AlbumModel;
 import com.WelleTo.ui.bdayWish.ImagePreivewActivity;
@@ -106,9 +107,8 @@ public final class MediaTask extends AsyncTask
                                 albumsMap.put(bucket, new AlbumModel(bucket, filePath, bucketName, 1));
                             }
                         } while (cursor.moveToNext());
-
-                        cursor.close();
                     }
+                    cursor.close();
                 }
 
                 ArrayList<AlbumModel> albums = new ArrayList(albumsMap.values());
@@ -181,6 +181,11 @@ public final class MediaTask extends AsyncTask
                 c_2 launcher = editor.permissionLauncher;
                 if (launcher != null) {
                     launcher.j();
+                }
+                // No file was written: say so, and open no preview.
+                if (pathString == null) {
+                    Toast.makeText(editor, "Failed...", 0).show();
+                    break;
                 }
 
                 Intent intent = (new Intent((Context)editor, ImagePreivewActivity.class)).addFlags(268435456);

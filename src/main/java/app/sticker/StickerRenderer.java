@@ -130,17 +130,15 @@ public final class StickerRenderer {
                             // throw.
                             int bitmapWidth = (int) width;
                             int bitmapHeight = (int) height;
-                            InputStream inputStream = null;
-                            try {
-                                inputStream = context.getAssets().open(assetPath);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                Log.d("errorSVG", "GetBitmapfromSVG: " + e.getMessage());
-                            }
-                            try {
+                            // The asset is closed after each parse. One that can't be opened or
+                            // parsed leaves the bitmap null, and the sticker is not drawn.
+                            try (InputStream inputStream = context.getAssets().open(assetPath)) {
                                 SvgDocument svgDocument = SvgDocument.parse(inputStream);
                                 bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                                 svgDocument.draw(new Canvas(bitmap));
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                Log.d("errorSVG", "GetBitmapfromSVG: " + e.getMessage());
                             } catch (SvgParseException e2) {
                                 e2.printStackTrace();
                             }
@@ -180,7 +178,9 @@ public final class StickerRenderer {
                             textView.setDrawingCacheEnabled(false);
                             stickerData2.bitmap = textBitmap;
                         }
-                        canvas.drawBitmap(stickerData2.bitmap, stickerData2.matrix, paint);
+                        if (stickerData2.bitmap != null) {
+                            canvas.drawBitmap(stickerData2.bitmap, stickerData2.matrix, paint);
+                        }
                         // lastBitmap keeps the bitmap drawn in this pass.
                         stickerData2.lastBitmap = stickerData2.bitmap;
                     }

@@ -195,7 +195,7 @@ public final class BackgroundTask extends AsyncTask {
                     try {
                         File jsonFile = new File(((BdayVideoEditActivity) target).templateFolder + "/python.json");
                         // Opening the file only checks that the template config exists.
-                        new FileInputStream(jsonFile);
+                        new FileInputStream(jsonFile).close();
 
                         // For each entry in "images", its prefix arguments come first, then the
                         // matching user image. imagePaths must have at least as many entries as
@@ -252,6 +252,8 @@ public final class BackgroundTask extends AsyncTask {
                         ((BdayVideoEditActivity) target).commandArgs.add(path.toString());
                     } catch (Exception e) {
                         Log.d("FFMPEGExc", "" + e);
+                        // A part of the command is no command: none is run.
+                        ((BdayVideoEditActivity) target).commandArgs.clear();
                     }
                     ((BdayVideoEditActivity) target).command = new String[((BdayVideoEditActivity) target).commandArgs.size()];
                     ((BdayVideoEditActivity) target).command = (String[]) ((BdayVideoEditActivity) target).commandArgs.toArray(((BdayVideoEditActivity) target).command);
@@ -271,7 +273,14 @@ public final class BackgroundTask extends AsyncTask {
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         Config.b = new EditActivityHolder(activity);
                     } else {
-                        Toast.makeText(((BdayVideoEditActivity) target).getApplicationContext(), "Command Empty", Toast.LENGTH_SHORT).show();
+                        // This runs off the main thread, so the failure is shown from there.
+                        ((BdayVideoEditActivity) target).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ((BdayVideoEditActivity) target).dismissProgress();
+                                Toast.makeText(((BdayVideoEditActivity) target).getApplicationContext(), "Command Empty", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

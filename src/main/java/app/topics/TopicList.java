@@ -5,7 +5,6 @@ import checks.Checks;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Holds the caller's list itself rather than a copy, so later changes to that list show through
@@ -39,7 +38,8 @@ public final class TopicList {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        // Order-insensitive, like equals
+        return new HashSet<>((Collection) this.topics).hashCode();
     }
 
     @Override

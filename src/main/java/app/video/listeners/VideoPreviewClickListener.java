@@ -98,6 +98,8 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("aj12", "downloadVideo: ex " + e.getMessage());
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, "Download failed", 0).show();
                 }
                 // Logged even when setting up the download failed.
                 nk0.u(activity.analytics, "New_Act_VideoTempPrv_download_btn_click");
@@ -141,6 +143,10 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Log.d("aj12", "downloadFile ex: " + e.getMessage());
+                            // No download started: the folder goes, so it doesn't count as finished.
+                            VideoPreviewActivity.deleteRecursive(file);
+                            activity.progressDialog.dismiss();
+                            Toast.makeText(activity, "Download failed", 0).show();
                         }
                     }
                 } else {

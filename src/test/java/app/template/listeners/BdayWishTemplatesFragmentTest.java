@@ -18,6 +18,8 @@ import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 import com.WelleTo.ui.bdayWish.TemplatesActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import config.AppConfig;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,14 @@ public class BdayWishTemplatesFragmentTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplateEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("square_01.png", ((Master) editor.getSerializableExtra("img_data")).getThumb());
+
+        // A page that fails to come is asked for again at the next scroll to the end.
+        String address = AppConfig.templateListUrl;
+        AppConfig.templateListUrl = address + "_gone";
+        rows.scrollBy(0, 100000);
+        Launcher.waitFor(() -> !first.loading);
+        AppConfig.templateListUrl = address;
+        rows.scrollBy(0, -100);
 
         // The next page comes only with a scroll to the end, and then paging stops.
         rows.scrollBy(0, 100000);

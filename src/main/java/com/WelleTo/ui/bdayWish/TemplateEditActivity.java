@@ -409,6 +409,9 @@ public class TemplateEditActivity extends BasePermissionActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -216,5 +217,24 @@ public class TemplateEditActivityTest {
         assertTrue(Color.green(saved.getPixel(540, 540)) > 60);
         ImagePreivewActivity preview = Robolectric.buildActivity(ImagePreivewActivity.class, shown).setup().get();
         assertNotNull(((ImageView) preview.findViewById(R.id.img_preview)).getDrawable());
+    }
+
+    @Test
+    public void aCardThatCannotBeWrittenOpensNoPreview() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        font("a.ttf");
+        TemplateEditActivity activity = open(template("0", "a.ttf"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The folder the cards go to is gone.
+        AppState.clearStorageFlags();
+        assertTrue(new File(AppState.getImagesPath()).delete());
+        activity.findViewById(R.id.ly_save_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppState.clearStorageFlags();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Failed...", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,8 @@
 package com.WelleTo.ui.bvm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelleTo.R;
+import com.WelleTo.model.video.VideoModel;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import config.AppConfig;
@@ -19,6 +23,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -103,5 +108,37 @@ public class VideoFlowTest {
         VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class).setup().get();
         play.findViewById(R.id.btn_home).performClick();
         assertTrue(list.isFinishing() && preview.isFinishing() && editor.isFinishing() && play.isFinishing());
+    }
+
+    @Test
+    public void linksThatCannotBeFetchedAreReportedAndLeaveNoTemplateFolder() {
+        VideoModel template = new Gson().fromJson("{\"title\":\"Cake\",\"video_link\":\"cake|1.mp4\",\"video_zip\":\"cake.zip\"}", VideoModel.class);
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                new Intent().putExtra("video_model", template)).setup().get();
+        preview.findViewById(R.id.btn_download).performClick();
+        assertFalse(preview.progressDialog.isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+
+        // A second Create asks again, and opens no editor on an empty folder.
+        preview.findViewById(R.id.btn_create).performClick();
+        preview.findViewById(R.id.btn_create).performClick();
+        assertFalse(preview.progressDialog.isShowing());
+        assertFalse(new File(preview.getDataDir(), "Cake").exists());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTemplateConfigWithoutAKeyRendersNothingAndSaysSo() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getDataDir(), "Cake");
+        folder.mkdirs();
+        Files.write(new File(folder, "python.json").toPath(),
+                "{\"images\":[],\"static_inputs\":[],\"m\":[],\"r\":[]}".getBytes(StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        BdayVideoEditActivity editor = Robolectric.buildActivity(BdayVideoEditActivity.class,
+                new Intent().putExtra("filepath", folder.getPath())).setup().get();
+        editor.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> !editor.progressDialog.isShowing());
+        assertEquals("Command Empty", ShadowToast.getTextOfLatestToast());
     }
 }

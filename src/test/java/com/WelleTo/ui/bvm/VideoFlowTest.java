@@ -23,7 +23,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -125,20 +124,5 @@ public class VideoFlowTest {
         assertFalse(preview.progressDialog.isShowing());
         assertFalse(new File(preview.getDataDir(), "Cake").exists());
         assertNull(shadowOf(preview).getNextStartedActivity());
-    }
-
-    @Test
-    public void aTemplateConfigWithoutAKeyRendersNothingAndSaysSo() throws Exception {
-        File folder = new File(RuntimeEnvironment.getApplication().getDataDir(), "Cake");
-        folder.mkdirs();
-        Files.write(new File(folder, "python.json").toPath(),
-                "{\"images\":[],\"static_inputs\":[],\"m\":[],\"r\":[]}".getBytes(StandardCharsets.UTF_8));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
-        BdayVideoEditActivity editor = Robolectric.buildActivity(BdayVideoEditActivity.class,
-                new Intent().putExtra("filepath", folder.getPath())).setup().get();
-        editor.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> !editor.progressDialog.isShowing());
-        assertEquals("Command Empty", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -191,12 +191,17 @@ public class TemplateEditActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_main_menu).getVisibility());
     }
 
-    @Test
-    public void savedCardHoldsTheTemplatePictureAndOpensInThePreview() throws Exception {
+    /** Saving runs at once, with storage granted and the editor's font a.ttf in place. */
+    private static void readyToSave() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         font("a.ttf");
+    }
+
+    @Test
+    public void savedCardHoldsTheTemplatePictureAndOpensInThePreview() throws Exception {
+        readyToSave();
         server = Launcher.startServer();
         Launcher.startHome();
         // square_01.png: a frame of colour D83636 with a transparent middle.
@@ -221,10 +226,7 @@ public class TemplateEditActivityTest {
 
     @Test
     public void aCardThatCannotBeWrittenOpensNoPreview() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        font("a.ttf");
+        readyToSave();
         TemplateEditActivity activity = open(template("0", "a.ttf"));
         shadowOf(Looper.getMainLooper()).idle();
         // The folder the cards go to is gone.

@@ -10,11 +10,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +119,7 @@ public final class BackgroundTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] voids) {
+    public final Object doInBackground(Object[] params) {
         // Runs off the main thread. Whatever this returns is the argument that onPostExecute
         // receives for the same taskType.
         switch (taskType) {
@@ -137,8 +134,8 @@ public final class BackgroundTask extends AsyncTask {
                     byte[] buffer = new byte[size];
                     inputStream.read(buffer);
                     inputStream.close();
-                    String chartData = new String(buffer, "UTF-8");
-                    songsmaster = new Gson().fromJson(chartData, SongsMaster.class);
+                    String json = new String(buffer, "UTF-8");
+                    songsmaster = new Gson().fromJson(json, SongsMaster.class);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -154,8 +151,8 @@ public final class BackgroundTask extends AsyncTask {
                     byte[] buffer = new byte[size];
                     inputStream.read(buffer);
                     inputStream.close();
-                    String chartData = new String(buffer, "UTF-8");
-                    stickermaster = new Gson().fromJson(chartData, StickerMaster.class);
+                    String json = new String(buffer, "UTF-8");
+                    stickermaster = new Gson().fromJson(json, StickerMaster.class);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -164,18 +161,18 @@ public final class BackgroundTask extends AsyncTask {
             case 2:
                 // Case 2 expects the params to be a String[] with the URL at index 0. Any other
                 // params type fails with ClassCastException.
-                String url = ((String[]) voids)[0];
+                String url = ((String[]) params)[0];
                 Boolean urlExists;
                 try {
                     // setFollowRedirects is static, so this turns off redirects for every
                     // HttpURLConnection opened afterwards in the process. A redirecting URL
                     // therefore reports its 3xx code here.
                     HttpURLConnection.setFollowRedirects(false);
-                    HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
-                    con.setRequestMethod("HEAD");
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection.setRequestMethod("HEAD");
                     // Only a 200 response to the HEAD request counts as found. Any other code, or
                     // an IOException, yields false, so the result is never null.
-                    urlExists = (con.getResponseCode() == HttpURLConnection.HTTP_OK);
+                    urlExists = (connection.getResponseCode() == HttpURLConnection.HTTP_OK);
                 } catch (IOException e) {
                     e.printStackTrace();
                     urlExists = Boolean.FALSE;
@@ -201,9 +198,9 @@ public final class BackgroundTask extends AsyncTask {
                         // matching user image. imagePaths must have at least as many entries as
                         // "images".
                         for (int i = 0; i < ((BdayVideoEditActivity) target).templateConfig.getJSONArray("images").length(); i++) {
-                            JSONArray jsonarray = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("images").getJSONObject(i).getJSONArray("prefix");
-                            for (int j = 0; j < jsonarray.length(); j++) {
-                                ((BdayVideoEditActivity) target).commandArgs.add(jsonarray.getString(j));
+                            JSONArray prefix = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("images").getJSONObject(i).getJSONArray("prefix");
+                            for (int j = 0; j < prefix.length(); j++) {
+                                ((BdayVideoEditActivity) target).commandArgs.add(prefix.getString(j));
                             }
                             ((BdayVideoEditActivity) target).commandArgs.add(((BdayVideoEditActivity) target).imagePaths[i]);
                         }
@@ -212,9 +209,9 @@ public final class BackgroundTask extends AsyncTask {
                         // Static inputs are resolved relative to templateFolder, in the order they
                         // appear in the config.
                         for (int i = 0; i < ((BdayVideoEditActivity) target).templateConfig.getJSONArray("static_inputs").length(); i++) {
-                            JSONArray jsonarray = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("static_inputs").getJSONObject(i).getJSONArray("prefix");
-                            for (int j = 0; j < jsonarray.length(); j++) {
-                                ((BdayVideoEditActivity) target).commandArgs.add(jsonarray.getString(j));
+                            JSONArray prefix = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("static_inputs").getJSONObject(i).getJSONArray("prefix");
+                            for (int j = 0; j < prefix.length(); j++) {
+                                ((BdayVideoEditActivity) target).commandArgs.add(prefix.getString(j));
                             }
                             ((BdayVideoEditActivity) target).commandArgs.add(((BdayVideoEditActivity) target).templateFolder + "/" + ((BdayVideoEditActivity) target).templateConfig.getJSONArray("static_inputs").getJSONObject(i).getString("name"));
                         }
@@ -225,25 +222,25 @@ public final class BackgroundTask extends AsyncTask {
 
                         // The "m", "r" and "d" arrays are added in that order, each value passed
                         // through formatArgument. An empty array adds nothing.
-                        JSONArray jsonarray = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("m");
+                        JSONArray args = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("m");
 
-                        if (jsonarray.length() != 0) {
-                            for (int j = 0; j < jsonarray.length(); j++) {
-                                ((BdayVideoEditActivity) target).commandArgs.add(BdayVideoEditActivity.formatArgument(jsonarray.getString(j)));
+                        if (args.length() != 0) {
+                            for (int j = 0; j < args.length(); j++) {
+                                ((BdayVideoEditActivity) target).commandArgs.add(BdayVideoEditActivity.formatArgument(args.getString(j)));
                             }
                         }
-                        jsonarray = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("r");
+                        args = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("r");
 
-                        if (jsonarray.length() != 0) {
-                            for (int j = 0; j < jsonarray.length(); j++) {
-                                ((BdayVideoEditActivity) target).commandArgs.add(BdayVideoEditActivity.formatArgument(jsonarray.getString(j)));
+                        if (args.length() != 0) {
+                            for (int j = 0; j < args.length(); j++) {
+                                ((BdayVideoEditActivity) target).commandArgs.add(BdayVideoEditActivity.formatArgument(args.getString(j)));
                             }
                         }
-                        jsonarray = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("d");
+                        args = ((BdayVideoEditActivity) target).templateConfig.getJSONArray("d");
 
-                        if (jsonarray.length() != 0) {
-                            for (int j = 0; j < jsonarray.length(); j++) {
-                                ((BdayVideoEditActivity) target).commandArgs.add(BdayVideoEditActivity.formatArgument(jsonarray.getString(j)));
+                        if (args.length() != 0) {
+                            for (int j = 0; j < args.length(); j++) {
+                                ((BdayVideoEditActivity) target).commandArgs.add(BdayVideoEditActivity.formatArgument(args.getString(j)));
                             }
                         }
 
@@ -256,7 +253,7 @@ public final class BackgroundTask extends AsyncTask {
                         ((BdayVideoEditActivity) target).commandArgs.clear();
                     }
                     ((BdayVideoEditActivity) target).command = new String[((BdayVideoEditActivity) target).commandArgs.size()];
-                    ((BdayVideoEditActivity) target).command = (String[]) ((BdayVideoEditActivity) target).commandArgs.toArray(((BdayVideoEditActivity) target).command);
+                    ((BdayVideoEditActivity) target).command = ((BdayVideoEditActivity) target).commandArgs.toArray(((BdayVideoEditActivity) target).command);
                     ((BdayVideoEditActivity) target).outputPath = path.toString();
                     if (((BdayVideoEditActivity) target).command.length != 0) {
                         BdayVideoEditActivity activity = (BdayVideoEditActivity) target;
@@ -311,11 +308,11 @@ public final class BackgroundTask extends AsyncTask {
                 } else {
                     ((BdaySongsActivity) target).songs = new ArrayList<>();
                 }
-                BdaySongsActivity ba = (BdaySongsActivity) target;
-                ReminderAdapter adp = ba.adapter;
+                BdaySongsActivity songsActivity = (BdaySongsActivity) target;
+                ReminderAdapter songsAdapter = songsActivity.adapter;
                 // The adapter shares the activity's list object rather than a copy of it.
-                adp.items = ba.songs;
-                adp.notifyDataSetChanged();
+                songsAdapter.items = songsActivity.songs;
+                songsAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 StickerMaster stickerMaster = (StickerMaster) object;
@@ -333,28 +330,28 @@ public final class BackgroundTask extends AsyncTask {
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
                     View view = ((TemplateEditActivity) target).getLayoutInflater().inflate(R.layout.dailog_sticker_view, null, false);
-                    // i2 always holds the id currently being looked up. If any view is missing,
+                    // missingId always holds the id currently being looked up. If any view is missing,
                     // the exception below names the first missing one. Success returns early, so
                     // the throw is reached only on a missing view.
                     ImageView img_sticker_1 = (ImageView) DimensionUtils.findChildViewById(view, R.id.img_sticker_1);
-                    int i2 = R.id.img_sticker_1;
+                    int missingId = R.id.img_sticker_1;
                     if (img_sticker_1 != null) {
-                        i2 = R.id.img_sticker_2;
+                        missingId = R.id.img_sticker_2;
                         ImageView img_sticker_2 = (ImageView) DimensionUtils.findChildViewById(view, R.id.img_sticker_2);
                         if (img_sticker_2 != null) {
-                            i2 = R.id.ly_back;
+                            missingId = R.id.ly_back;
                             LinearLayout ly_back = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.ly_back);
                             if (ly_back != null) {
-                                i2 = R.id.ly_sticker_1;
+                                missingId = R.id.ly_sticker_1;
                                 LinearLayout ly_sticker_1 = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.ly_sticker_1);
                                 if (ly_sticker_1 != null) {
-                                    i2 = R.id.ly_sticker_2;
+                                    missingId = R.id.ly_sticker_2;
                                     LinearLayout ly_sticker_2 = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.ly_sticker_2);
                                     if (ly_sticker_2 != null) {
-                                        i2 = R.id.ly_sticker_choose_done;
+                                        missingId = R.id.ly_sticker_choose_done;
                                         LinearLayout ly_sticker_choose_done = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.ly_sticker_choose_done);
                                         if (ly_sticker_choose_done != null) {
-                                            i2 = R.id.recycler_view_sticker;
+                                            missingId = R.id.recycler_view_sticker;
                                             RecyclerView recycler_view_sticker = (RecyclerView) DimensionUtils.findChildViewById(view, R.id.recycler_view_sticker);
                                             if (recycler_view_sticker != null) {
                                                 final android.support.v4.media.b_2 binding = new android.support.v4.media.b_2((LinearLayout) view,
@@ -370,13 +367,12 @@ public final class BackgroundTask extends AsyncTask {
                                                         (TemplateEditActivity) target);
                                                 ((RecyclerView) binding.i).setAdapter(adapter);
                                                 // The dialog opens showing the first sticker group.
-                                                ArrayList ulist = TemplateEditActivity.stickerItems;
-                                                adapter.replaceStickers(ulist);
+                                                adapter.replaceStickers(TemplateEditActivity.stickerItems);
 
-                                                ((LinearLayout) binding.e).setOnClickListener(new TemplateEditClickListener((TemplateEditActivity) target, 4));
-                                                ((LinearLayout) binding.h).setOnClickListener(new androidx.appcompat.widget.c_2((TemplateEditActivity) target, 4, adapter));
-                                                ((LinearLayout) binding.f).setOnClickListener(new ToggleSelectionListener(binding, adapter, 0));
-                                                ((LinearLayout) binding.g).setOnClickListener(new ToggleSelectionListener(binding, adapter, 1));
+                                                binding.e.setOnClickListener(new TemplateEditClickListener((TemplateEditActivity) target, 4));
+                                                binding.h.setOnClickListener(new androidx.appcompat.widget.c_2((TemplateEditActivity) target, 4, adapter));
+                                                binding.f.setOnClickListener(new ToggleSelectionListener(binding, adapter, 0));
+                                                binding.g.setOnClickListener(new ToggleSelectionListener(binding, adapter, 1));
                                                 return;
                                             }
                                         }
@@ -385,7 +381,7 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
                 break;
             case 2:
@@ -410,11 +406,11 @@ public final class BackgroundTask extends AsyncTask {
 
                 } else {
 
-                    ((AppCompatButton) ((BSWNSearchActivity) target).binding.d).setVisibility(View.GONE);
-                    ((AppCompatEditText) ((BSWNSearchActivity) target).binding.f).setVisibility(View.GONE);
-                    ((TextView) ((BSWNSearchActivity) target).binding.i).setText(String.format(
+                    ((BSWNSearchActivity) target).binding.d.setVisibility(View.GONE);
+                    ((BSWNSearchActivity) target).binding.f.setVisibility(View.GONE);
+                    ((BSWNSearchActivity) target).binding.i.setText(String.format(
                             ((BSWNSearchActivity) target).getString(R.string.str_song_error), ((BSWNSearchActivity) target).songName));
-                    ((AppCompatButton) ((BSWNSearchActivity) target).binding.e).setVisibility(View.VISIBLE);
+                    ((BSWNSearchActivity) target).binding.e.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
@@ -468,13 +464,13 @@ public final class BackgroundTask extends AsyncTask {
         switch (taskType) {
             case 4:
                 scanList = new ArrayList<>();
-                String getPath = AppState.getImagesPath();
-                File toscan = new File(getPath);
-                if (toscan.exists() && toscan.listFiles() != null) {
-                    File[] filesec = toscan.listFiles();
-                    Objects.requireNonNull(filesec);
-                    // Arrays.asList is backed by the array, so the sort reorders filesec in place.
-                    List<File> list = Arrays.asList(filesec);
+                String imagesPath = AppState.getImagesPath();
+                File imagesDir = new File(imagesPath);
+                if (imagesDir.exists() && imagesDir.listFiles() != null) {
+                    File[] files = imagesDir.listFiles();
+                    Objects.requireNonNull(files);
+                    // Arrays.asList is backed by the array, so the sort reorders files in place.
+                    List<File> list = Arrays.asList(files);
                     // Types 4 and default return absolute path strings, while type 5 returns
                     // BdaySongsModel objects. The element type of the list depends on taskType.
                     Collections.sort(list, new FileOrderComparator(1, this));
@@ -488,34 +484,34 @@ public final class BackgroundTask extends AsyncTask {
                 break;
             case 5:
                 scanList = new ArrayList<>();
-                String spath = AppState.getSongsPath();
-                File tos = new File(spath);
-                if (tos.exists() && tos.listFiles() != null) {
-                    File[] filesec = tos.listFiles();
-                    Objects.requireNonNull(filesec);
-                    List<File> list = Arrays.asList(filesec);
+                String songsPath = AppState.getSongsPath();
+                File songsDir = new File(songsPath);
+                if (songsDir.exists() && songsDir.listFiles() != null) {
+                    File[] files = songsDir.listFiles();
+                    Objects.requireNonNull(files);
+                    List<File> list = Arrays.asList(files);
                     Collections.sort(list, new FileOrderComparator(2, this));
-                    BdaySongsModel items;
+                    BdaySongsModel song;
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).isFile()) {
-                            items = new BdaySongsModel();
+                            song = new BdaySongsModel();
                             // Each song keeps its full file name, extension included, as its
                             // display name.
-                            items.setBdaySongName(list.get(i).getName());
-                            items.setBdaySongPath(list.get(i).getAbsolutePath());
-                            scanList.add(items);
+                            song.setBdaySongName(list.get(i).getName());
+                            song.setBdaySongPath(list.get(i).getAbsolutePath());
+                            scanList.add(song);
                         }
                     }
                 }
                 break;
             default:
                 scanList = new ArrayList<>();
-                String path = AppState.getVideosPath();
-                File select = new File(path);
-                if (select.exists() && select.listFiles() != null) {
-                    File[] fileslist = select.listFiles();
-                    Objects.requireNonNull(fileslist);
-                    List<File> list = Arrays.asList(fileslist);
+                String videosPath = AppState.getVideosPath();
+                File videosDir = new File(videosPath);
+                if (videosDir.exists() && videosDir.listFiles() != null) {
+                    File[] files = videosDir.listFiles();
+                    Objects.requireNonNull(files);
+                    List<File> list = Arrays.asList(files);
                     Collections.sort(list, new FileOrderComparator(3, this));
 
                     for (File file : list) {

@@ -28,10 +28,9 @@ public abstract class BroadcastConstraintTracker extends ConstraintTracker {
                 .get()
                 .debug(TAG2, String.format("%s: registering receiver", new Object[]{this.getClass().getSimpleName()}),
                         new Throwable[0]);
-        IntentFilter intentFilter = this.getIntentFilter();
         // Registered on the application context, so the registration does not depend on any single
         // activity.
-        this.appContext.registerReceiver(this.receiver, intentFilter);
+        this.appContext.registerReceiver(this.receiver, this.getIntentFilter());
     }
 
     @Override

@@ -34,8 +34,7 @@ public abstract class ConstraintTracker {
     }
 
     public final void removeListener(ConstraintListener listener) {
-        Object obj = this.lock;
-        synchronized (obj) {
+        synchronized (this.lock) {
             // Only a listener that was actually present can trigger stopTracking, and only when it
             // was the last one.
             if (this.listeners.remove(listener)) {
@@ -66,17 +65,16 @@ public abstract class ConstraintTracker {
     }
 
     public final void setState(Object state) {
-        Object obj = this.lock;
-        synchronized (obj) {
+        synchronized (this.lock) {
             // Identity check first, then equals; both null counts as unchanged, so no notification
             // is sent.
             if (this.state != state) {
                 if (this.state == null || !this.state.equals(state)) {
                     this.state = state;
                     // Notify a snapshot of the listeners on the task executor
-                    ArrayList arrayList = new ArrayList(this.listeners);
+                    ArrayList snapshot = new ArrayList(this.listeners);
                     ((Executor) ((c_2) this.taskExecutor).d)
-                            .execute(new j_2(this, 8, arrayList));
+                            .execute(new j_2(this, 8, snapshot));
                 }
             }
         }

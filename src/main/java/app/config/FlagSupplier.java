@@ -2,7 +2,6 @@ package app.config;
 
 import com.google.android.gms.internal.measurement.t9_2;
 import com.google.android.gms.internal.measurement.v9_2;
-import com.google.android.gms.internal.measurement.w9_2;
 
 import java.util.List;
 
@@ -12,8 +11,8 @@ public final class FlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         // Touching the registry makes sure the flag definitions are initialized.
-        List list = FlagRegistry.flags;
-        ((v9_2) (w9_2) t9_2.b.zza()).getClass();
+        List flags = FlagRegistry.flags;
+        t9_2.b.zza().getClass();
         // Unboxes the flag value, so a null value here would throw NullPointerException.
         return ((Boolean) v9_2.b.a()).booleanValue();
     }

@@ -22,10 +22,10 @@ public final class ChildCheck extends LambdaBase implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj is the running count and obj2 is the current element of the emission context.
-        int intValue = ((Number) obj).intValue();
-        ContextElement element = (ContextElement) obj2;
+    public final Object invoke(Object runningCount, Object contextElement) {
+        // contextElement is the current element of the emission context.
+        int count = ((Number) runningCount).intValue();
+        ContextElement element = (ContextElement) contextElement;
         ContextKey key = element.getKey();
         ContextElement collectElement = this.ctx.collectContext.get(key);
         if (key == JobKey.INSTANCE) {
@@ -57,15 +57,15 @@ public final class ChildCheck extends LambdaBase implements BinaryFunction {
             }
             // A null job on both sides adds nothing to the count.
             if (collectJob != null) {
-                intValue++;
+                count++;
             }
         } else if (element != collectElement) {
             // A mismatch pins the count near Integer.MIN_VALUE, so later increments leave it
             // negative for any realistic element count.
-            intValue = Integer.MIN_VALUE;
+            count = Integer.MIN_VALUE;
         } else {
-            intValue++;
+            count++;
         }
-        return Integer.valueOf(intValue);
+        return Integer.valueOf(count);
     }
 }

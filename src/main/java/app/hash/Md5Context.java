@@ -15,11 +15,11 @@ public final class Md5Context {
 
     public final void reset() {
         // These are the standard MD5 initial words A to D, written as signed ints.
-        int[] iArr = this.state;
-        iArr[0] = 1732584193;
-        iArr[1] = -271733879;
-        iArr[2] = -1732584194;
-        iArr[3] = 271733878;
+        int[] words = this.state;
+        words[0] = 1732584193;
+        words[1] = -271733879;
+        words[2] = -1732584194;
+        words[3] = 271733878;
         this.byteCount = 0;
     }
 }

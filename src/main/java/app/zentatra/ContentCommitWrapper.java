@@ -23,17 +23,17 @@ public final class ContentCommitWrapper extends InputConnectionWrapper {
     }
 
     @Override
-    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         CallbackHolder callbackHolder;
         // Below API 25, or with no content info, the holder stays null.
-        if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
+        if (inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             callbackHolder = new CallbackHolder(11, new ContentInfoApi25(inputContentInfo));
         } else {
             callbackHolder = null;
         }
-        if (this.listener.commitInputContent(callbackHolder, i, bundle)) {
+        if (this.listener.commitInputContent(callbackHolder, flags, opts)) {
             return true;
         }
-        return super.commitContent(inputContentInfo, i, bundle);
+        return super.commitContent(inputContentInfo, flags, opts);
     }
 }

@@ -99,80 +99,77 @@ public final class ModelBinding {
      * is named in a NullPointerException.
      */
     public static ModelBinding buildImageAlbumLayout(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.activity_image_album, null, false);
-        // i always holds the ID being checked, so the error below names the first missing view.
-        int i = R.id.ly_back;
-        LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChild(inflate, i);
-        if (linearLayout != null) {
-            i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) DimensionUtils.findChild(inflate, i);
+        View root = inflater.inflate(R.layout.activity_image_album, null, false);
+        // id always holds the ID being checked, so the error below names the first missing view.
+        int id = R.id.ly_back;
+        LinearLayout backButton = (LinearLayout) DimensionUtils.findChild(root, id);
+        if (backButton != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) DimensionUtils.findChild(root, id);
             if (progressBar != null) {
-                i = R.id.recyclerView_image_album;
-                RecyclerView recyclerView = (RecyclerView) DimensionUtils.findChild(inflate, i);
+                id = R.id.recyclerView_image_album;
+                RecyclerView recyclerView = (RecyclerView) DimensionUtils.findChild(root, id);
                 if (recyclerView != null) {
-                    i = R.id.tv_bucket_name;
-                    TextView textView = (TextView) DimensionUtils.findChild(inflate, i);
-                    if (textView != null) {
+                    id = R.id.tv_bucket_name;
+                    TextView bucketName = (TextView) DimensionUtils.findChild(root, id);
+                    if (bucketName != null) {
                         // The root must be a LinearLayout, or the cast throws ClassCastException.
-                        return new ModelBinding((LinearLayout) inflate, linearLayout, progressBar, recyclerView, textView, 1);
+                        return new ModelBinding((LinearLayout) root, backButton, progressBar, recyclerView, bucketName, 1);
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
      * Same lookup pattern as buildImageAlbumLayout, giving kind 2.
      */
     public static ModelBinding inflateCancelDownload(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.dialog_cancel_download, null, false);
-        int i = R.id.dialog_btn_no;
-        TextView textView = (TextView) DimensionUtils.findChild(inflate, i);
-        if (textView != null) {
-            i = R.id.dialog_btn_yes;
-            TextView textView2 = (TextView) DimensionUtils.findChild(inflate, i);
-            if (textView2 != null) {
-                i = R.id.ly;
-                LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChild(inflate, i);
-                if (linearLayout != null) {
-                    i = R.id.title_dialog;
-                    TextView textView3 = (TextView) DimensionUtils.findChild(inflate, i);
-                    if (textView3 != null) {
-                        return new ModelBinding((LinearLayout) inflate, textView, textView2, linearLayout, textView3, 2);
+        View root = inflater.inflate(R.layout.dialog_cancel_download, null, false);
+        int id = R.id.dialog_btn_no;
+        TextView noButton = (TextView) DimensionUtils.findChild(root, id);
+        if (noButton != null) {
+            id = R.id.dialog_btn_yes;
+            TextView yesButton = (TextView) DimensionUtils.findChild(root, id);
+            if (yesButton != null) {
+                id = R.id.ly;
+                LinearLayout buttonRow = (LinearLayout) DimensionUtils.findChild(root, id);
+                if (buttonRow != null) {
+                    id = R.id.title_dialog;
+                    TextView title = (TextView) DimensionUtils.findChild(root, id);
+                    if (title != null) {
+                        return new ModelBinding((LinearLayout) root, noButton, yesButton, buttonRow, title, 2);
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
      * Same lookup pattern as buildImageAlbumLayout, giving kind 3.
      */
     public static ModelBinding buildDownloadFileDialog(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.dialog_download_file, null, false);
-        int i = R.id.btn_cancel_download;
-        LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChild(inflate, i);
-        if (linearLayout != null) {
-            i = R.id.progress_download_video;
-            ProgressBar progressBar = (ProgressBar) DimensionUtils.findChild(inflate, i);
+        View root = inflater.inflate(R.layout.dialog_download_file, null, false);
+        int id = R.id.btn_cancel_download;
+        LinearLayout cancelButton = (LinearLayout) DimensionUtils.findChild(root, id);
+        if (cancelButton != null) {
+            id = R.id.progress_download_video;
+            ProgressBar progressBar = (ProgressBar) DimensionUtils.findChild(root, id);
             if (progressBar != null) {
-                i = R.id.tvDownloading;
-                TextView textView = (TextView) DimensionUtils.findChild(inflate, i);
-                if (textView != null) {
-                    i = R.id.tv_title;
-                    TextView textView2 = (TextView) DimensionUtils.findChild(inflate, i);
-                    if (textView2 != null) {
-                        return new ModelBinding((LinearLayout) inflate, linearLayout, progressBar, textView, textView2, 3);
+                id = R.id.tvDownloading;
+                TextView downloadingText = (TextView) DimensionUtils.findChild(root, id);
+                if (downloadingText != null) {
+                    id = R.id.tv_title;
+                    TextView title = (TextView) DimensionUtils.findChild(root, id);
+                    if (title != null) {
+                        return new ModelBinding((LinearLayout) root, cancelButton, progressBar, downloadingText, title, 3);
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -180,25 +177,25 @@ public final class ModelBinding {
      * listed in slot order, for example "Missing required properties: timestamp device".
      */
     public final CrashEvent buildTimestampedEvent() {
-        String str;
+        String missing;
         if (this.primary == null) {
-            str = " timestamp";
+            missing = " timestamp";
         } else {
-            str = "";
+            missing = "";
         }
         if (this.secondary == null) {
-            str = str.concat(" type");
+            missing = missing.concat(" type");
         }
         if (this.tertiary == null) {
-            str = StringFormatter.append(str, " app");
+            missing = StringFormatter.append(missing, " app");
         }
         if (this.quaternary == null) {
-            str = StringFormatter.append(str, " device");
+            missing = StringFormatter.append(missing, " device");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new CrashEvent((Long) this.primary, (String) this.secondary, (CrashApplication) this.tertiary, (CrashDevice) this.quaternary, (CrashLog) this.extra);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
@@ -206,85 +203,85 @@ public final class ModelBinding {
      * may be null.
      */
     public final CrashApplicationData buildExecution() {
-        String str;
+        String missing;
         if (this.primary == null) {
-            str = " execution";
+            missing = " execution";
         } else {
-            str = "";
+            missing = "";
         }
         if (this.extra == null) {
-            str = str.concat(" uiOrientation");
+            missing = missing.concat(" uiOrientation");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new CrashApplicationData((CrashExecution) this.primary, (LogData) this.secondary, (LogData) this.tertiary, (Boolean) this.quaternary, (Integer) this.extra);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
      * Only quaternary (signal) and extra (binaries) are required.
      */
     public final CrashExecutionData buildSignal() {
-        String str;
+        String missing;
         if (this.quaternary == null) {
-            str = " signal";
+            missing = " signal";
         } else {
-            str = "";
+            missing = "";
         }
         if (this.extra == null) {
-            str = str.concat(" binaries");
+            missing = missing.concat(" binaries");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new CrashExecutionData((LogData) this.primary, (CrashException) this.secondary, (CrashExitInfo) this.tertiary, (CrashSignal) this.quaternary, (LogData) this.extra);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
      * primary, tertiary and extra are required, while secondary and quaternary may be null.
      */
     public final CrashExceptionData buildFrame() {
-        String str;
+        String missing;
         if (this.primary == null) {
-            str = " type";
+            missing = " type";
         } else {
-            str = "";
+            missing = "";
         }
         if (this.tertiary == null) {
-            str = str.concat(" frames");
+            missing = missing.concat(" frames");
         }
         if (this.extra == null) {
-            str = StringFormatter.append(str, " overflowCount");
+            missing = StringFormatter.append(missing, " overflowCount");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new CrashExceptionData((String) this.primary, (String) this.secondary, (LogData) this.tertiary, (CrashException) this.quaternary, (Integer) this.extra);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
      * Every slot except tertiary is required.
      */
     public final CrashFrame buildPcSymbol() {
-        String str;
+        String missing;
         if (this.primary == null) {
-            str = " pc";
+            missing = " pc";
         } else {
-            str = "";
+            missing = "";
         }
         if (this.secondary == null) {
-            str = str.concat(" symbol");
+            missing = missing.concat(" symbol");
         }
         if (this.quaternary == null) {
-            str = StringFormatter.append(str, " offset");
+            missing = StringFormatter.append(missing, " offset");
         }
         if (this.extra == null) {
-            str = StringFormatter.append(str, " importance");
+            missing = StringFormatter.append(missing, " importance");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new CrashFrame((Long) this.primary, (String) this.secondary, (String) this.tertiary, (Long) this.quaternary, (Integer) this.extra);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
@@ -331,12 +328,12 @@ public final class ModelBinding {
     /**
      * Service binding with kind 0. primary is a fresh Object and extra starts null.
      */
-    public ModelBinding(RemoteService lifecycle, ServiceCallback state, ComponentName signals) {
+    public ModelBinding(RemoteService service, ServiceCallback callback, ComponentName componentName) {
         this.kind = 0;
         this.primary = new Object();
-        this.secondary = lifecycle;
-        this.tertiary = state;
-        this.quaternary = signals;
+        this.secondary = service;
+        this.tertiary = callback;
+        this.quaternary = componentName;
         this.extra = null;
     }
 
@@ -344,13 +341,13 @@ public final class ModelBinding {
      * The root goes in primary and the children in secondary to extra, in the order the factories
      * pass them.
      */
-    public ModelBinding(LinearLayout linearLayout, View view, View view2, View view3, TextView textView, int kind) {
+    public ModelBinding(LinearLayout root, View firstChild, View secondChild, View thirdChild, TextView textChild, int kind) {
         this.kind = kind;
-        this.primary = linearLayout;
-        this.secondary = view;
-        this.tertiary = view2;
-        this.quaternary = view3;
-        this.extra = textView;
+        this.primary = root;
+        this.secondary = firstChild;
+        this.tertiary = secondChild;
+        this.quaternary = thirdChild;
+        this.extra = textChild;
     }
 
     public ModelBinding(CrashEvent event) {

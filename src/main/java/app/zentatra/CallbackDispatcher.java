@@ -26,8 +26,6 @@ import backend.TransportBackend;
 
 import builders.Producer;
 
-import clock.Clock;
-
 import codec.CodecInfo;
 import codec.CodecQueryException;
 import codec.CodecUtil;
@@ -131,7 +129,6 @@ import runtime.EventContext;
 
 import scheduling.UploadScheduler;
 import scheduling.WorkInitializer;
-import scheduling.WorkScheduler;
 
 import seek.MediaFormatInfo;
 import seek.TimeMapper;
@@ -149,6 +146,8 @@ import transport.Transformer;
 import util.Completer;
 import util.DimensionUtils;
 
+import timing.TimestampAdjuster;
+
 import video.FrameReleaseState;
 
 import viewcompat.ContentBuilder;
@@ -164,9 +163,9 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -174,41 +173,41 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
      * the view consumed all of it. Returns false when the read-permission request throws, and
      * nothing is delivered then.
      */
-    public final boolean commitInputContent(CallbackHolder callbackHolder, int i, Bundle bundle) {
+    public final boolean commitInputContent(CallbackHolder content, int flags, Bundle opts) {
         View view = (View) this.target;
         // flag 1 asks for a read permission grant on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
-                ((ContentInfoHolder) callbackHolder.target).requestPermission();
+                ((ContentInfoHolder) content.target).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) ((ContentInfoHolder) callbackHolder.target).getInputContentInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) ((ContentInfoHolder) content.target).getInputContentInfo();
             // Copies the caller's extras instead of adding to them, and creates a bundle when none
             // was given.
-            Bundle bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
-            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
-            bundle = bundle2;
+            Bundle extras = opts == null ? new Bundle() : new Bundle(opts);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+            opts = extras;
         }
-        ClipDescription description = ((ContentInfoHolder) callbackHolder.target).getDescription();
-        ClipData.Item item = new ClipData.Item(((ContentInfoHolder) callbackHolder.target).getContentUri());
+        ClipDescription description = ((ContentInfoHolder) content.target).getDescription();
+        ClipData.Item item = new ClipData.Item(((ContentInfoHolder) content.target).getContentUri());
         ClipData clipData = new ClipData(description, item);
-        CallbackHolder callbackHolder2 = new CallbackHolder(clipData, 2);
-        Uri linkUri = ((ContentInfoHolder) callbackHolder.target).getLinkUri();
-        Object obj = callbackHolder2.target;
-        ((ContentBuilder) obj).setLinkUri(linkUri);
-        ((ContentBuilder) obj).setExtras(bundle);
+        CallbackHolder payload = new CallbackHolder(clipData, 2);
+        Uri linkUri = ((ContentInfoHolder) content.target).getLinkUri();
+        Object builder = payload.target;
+        ((ContentBuilder) builder).setLinkUri(linkUri);
+        ((ContentBuilder) builder).setExtras(opts);
         // A null remainder means the view took everything. Any remainder returns false, so the
         // wrapper falls back to the default commit.
-        if (InputCompat.performReceiveContent(view, ((ContentBuilder) callbackHolder2.target).build()) == null) {
+        if (InputCompat.performReceiveContent(view, ((ContentBuilder) payload.target).build()) == null) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         try {
             switch (this.kind) {
                 case 3: {
@@ -217,10 +216,10 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                     // carries its Location, any other non-200 carries only the code, and 200
                     // carries the wait time from the body.
                     TransportBackend transportBackend = (TransportBackend) this.target;
-                    BackendRequest request = (BackendRequest) obj;
+                    BackendRequest request = (BackendRequest) input;
                     URL url = request.url;
                     String tag = DimensionUtils.tag("CctTransportBackend");
-                    if (Log.isLoggable(tag, 4)) {
+                    if (Log.isLoggable(tag, Log.INFO)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
                     HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
@@ -253,7 +252,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                     }
                     int responseCode = connection.getResponseCode();
                     String statusTag = DimensionUtils.tag("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     DimensionUtils.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
@@ -271,23 +270,22 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                             return new BackendResponse(responseCode, null, waitMillis);
                         }
                     }
-                    String location = connection.getHeaderField("Location");
-                    return new BackendResponse(responseCode, new URL(location), 0L);
+                    return new BackendResponse(responseCode, new URL(connection.getHeaderField("Location")), 0L);
                 }
                 case 10: {
                     // Groups rows by the long in column 0, and each key collects pairs built from
                     // columns 1 and 2. Equal pairs collapse in the set. The map is filled in place
                     // and the branch returns null.
                     Map map = (Map) this.target;
-                    Cursor cursor = (Cursor) obj;
+                    Cursor cursor = (Cursor) input;
                     // reading the field triggers the store's static initialization
                     EventEncoding encoding = Store.ENCODING;
                     while (cursor.moveToNext()) {
-                        long j = cursor.getLong(0);
-                        Set set = (Set) map.get(j);
+                        long key = cursor.getLong(0);
+                        Set set = (Set) map.get(key);
                         if (set == null) {
                             set = new HashSet<>();
-                            map.put(j, set);
+                            map.put(key, set);
                         }
                         set.add(new Pair(cursor.getString(1), cursor.getString(2)));
                     }
@@ -296,7 +294,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                 default: {
                     // Encodes the session event as JSON text and returns its bytes in
                     // Charsets.DEFAULT.
-                    SessionEvent sessionEvent = (SessionEvent) obj;
+                    SessionEvent sessionEvent = (SessionEvent) input;
                     JsonEncoder encoder = SessionEvents.SESSION_EVENT_ENCODER;
                     StringWriter writer = new StringWriter();
                     try {
@@ -304,9 +302,9 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                     } catch (IOException e) {
                         // a StringWriter does not fail on write
                     }
-                    String s = writer.toString();
-                    Log.d("EventGDTLogger", "Session Event: ".concat(s));
-                    return s.getBytes(Charsets.DEFAULT);
+                    String json = writer.toString();
+                    Log.d("EventGDTLogger", "Session Event: ".concat(json));
+                    return json.getBytes(Charsets.DEFAULT);
                 }
             }
         } catch (Throwable thrown) {
@@ -317,58 +315,58 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((Completer) obj).setException((Exception) this.target);
+    public final void accept(Object completer) {
+        ((Completer) completer).setException((Exception) this.target);
     }
 
     /**
      * Scores a codec for the format: 1 if supported, 0 if not, -1 if the query throws.
      */
     @Override
-    public final int score(Object obj) {
+    public final int score(Object codec) {
         TrackFormat trackFormat = (TrackFormat) this.target;
-        CodecInfo codecInfo = (CodecInfo) obj;
+        CodecInfo codecInfo = (CodecInfo) codec;
         // reading the field triggers the codec utility's static initialization
         Pattern pattern = CodecUtil.PATTERN;
-        int i = -1;
+        int score = -1;
         try {
-            i = codecInfo.isSupported(trackFormat) ? 1 : 0;
+            score = codecInfo.isSupported(trackFormat) ? 1 : 0;
         } catch (CodecQueryException e) {
             // a failed query keeps the score at -1
         }
-        return i;
+        return score;
     }
 
     /**
-     * Treats j2 as microseconds and returns a sample index clamped to the range 0 to totalSamples
-     * - 1. At 44100 Hz, 500000 gives 22050. The multiply comes before the divide, so j2 *
+     * Treats timeUs as microseconds and returns a sample index clamped to the range 0 to totalSamples
+     * - 1. At 44100 Hz, 500000 gives 22050. The multiply comes before the divide, so timeUs *
      * sampleRate must fit in a long.
      */
     @Override
-    public final long map(long j2) {
+    public final long map(long timeUs) {
         MediaFormatInfo mediaFormatInfo = (MediaFormatInfo) this.target;
-        return ByteArrayUtils.constrain(j2 * mediaFormatInfo.sampleRate / 1000000L, 0L, mediaFormatInfo.totalSamples - 1L);
+        return ByteArrayUtils.constrain(timeUs * mediaFormatInfo.sampleRate / 1000000L, 0L, mediaFormatInfo.totalSamples - 1L);
     }
 
     @Override
     public final Object execute() {
-        Object obj = this.target;
+        Object owner = this.target;
         switch (this.kind) {
             case 4: {
-                Store store = (Store) obj;
+                Store store = (Store) owner;
                 // The cutoff is now minus the maximum age. At now 1,000,000 ms with a maximum age
                 // of 600,000 ms, the cutoff is 400,000. The operation runs in one transaction and
                 // its Integer result is returned.
-                long cutoff = ((Clock) store.clock).getTime() - store.config.maxAgeMillis;
+                long cutoff = store.clock.getTime() - store.config.maxAgeMillis;
                 return ((Integer) store.runInTransaction(new CutoffOperation(store, cutoff, 0))).intValue();
             }
             case 5: {
-                Store store = (Store) ((UploadScheduler) obj).store;
+                Store store = ((UploadScheduler) owner).store;
                 store.runInTransaction(new StoreOperation(store, 0));
                 return null;
             }
             case 6: {
-                Store store = (Store) obj;
+                Store store = (Store) owner;
                 // reading the field triggers the class's static initialization
                 int defaultCode = LogEventDropped.DEFAULT_CODE;
                 Producer producer = new Producer(13);
@@ -389,11 +387,11 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                 return logEventDropped;
             }
             default: {
-                WorkInitializer workInitializer = (WorkInitializer) obj;
-                Store store = (Store) workInitializer.store;
+                WorkInitializer workInitializer = (WorkInitializer) owner;
+                Store store = workInitializer.store;
                 // Every event context returned by the query is scheduled with attempt 1 and false.
                 for (EventContext eventContext : (Iterable<EventContext>) store.runInTransaction(new QueryFunction(2))) {
-                    ((WorkScheduler) workInitializer.scheduler).schedule(eventContext, 1, false);
+                    workInitializer.scheduler.schedule(eventContext, 1, false);
                 }
                 return null;
             }
@@ -401,8 +399,8 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
     }
 
     @Override
-    public final void onIterationFinished(Object obj, Emitter emitter) {
-        ((ResultTarget) obj).onForwarded(new ResultForwarder(emitter));
+    public final void onIterationFinished(Object resultTarget, Emitter emitter) {
+        ((ResultTarget) resultTarget).onForwarded(new ResultForwarder(emitter));
     }
 
     @Override
@@ -420,15 +418,14 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
      */
     public final void updateRefreshRate(Display display) {
         FrameReleaseState frameReleaseState = (FrameReleaseState) this.target;
-        // -9223372036854775807L marks an unset time
-        long j2 = -9223372036854775807L;
-        frameReleaseState.frameDurationNs = display != null ? (long) (1.0E9d / display.getRefreshRate()) : -9223372036854775807L;
+        long releaseOffsetNs = TimestampAdjuster.TIME_UNSET;
+        frameReleaseState.frameDurationNs = display != null ? (long) (1.0E9d / display.getRefreshRate()) : TimestampAdjuster.TIME_UNSET;
         if (display != null) {
-            j2 = (frameReleaseState.frameDurationNs * 80) / 100;
+            releaseOffsetNs = (frameReleaseState.frameDurationNs * 80) / 100;
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         }
-        frameReleaseState.releaseOffsetNs = j2;
+        frameReleaseState.releaseOffsetNs = releaseOffsetNs;
     }
 
     public final void recycle(OutputBuffer outputBuffer) {
@@ -441,9 +438,9 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                 synchronized (itemPool.lock) {
                     pooledItem.flags = 0;
                     pooledItem.data = null;
-                    int i = itemPool.availableCount;
-                    itemPool.availableCount = i + 1;
-                    itemPool.available[i] = pooledItem;
+                    int index = itemPool.availableCount;
+                    itemPool.availableCount = index + 1;
+                    itemPool.available[index] = pooledItem;
                     if (!itemPool.pending.isEmpty() && itemPool.availableCount > 0) {
                         itemPool.lock.notify();
                     }
@@ -463,8 +460,8 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((ResultTarget) obj).onStateChanged((EditorState) this.target);
+    public final void invoke(Object resultTarget) {
+        ((ResultTarget) resultTarget).onStateChanged((EditorState) this.target);
     }
 
     @Override
@@ -472,16 +469,16 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
         NativeBannerController nativeBannerController = (NativeBannerController) this.target;
         // The previous ad is destroyed before being replaced, so only one loaded ad is held at a
         // time.
-        NativeAd nativeAd2 = nativeBannerController.adMobNative;
-        if (nativeAd2 != null) {
-            nativeAd2.destroy();
+        NativeAd previousAd = nativeBannerController.adMobNative;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
         nativeBannerController.adMobNative = nativeAd;
         nativeBannerController.renderNativeAd();
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.target;
         RemoteConfigClient remoteConfig = remoteConfigFetcher.remoteConfig;
         // The URL and key settings are copied before ads_data is parsed, so a bad ads_data never
@@ -500,24 +497,24 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
         String adsData = remoteConfigFetcher.remoteConfig.getString("ads_data");
         try {
             ArrayList<AdConfig> bannerList = new ArrayList<>();
-            JSONObject jSONObject = new JSONObject(adsData);
+            JSONObject adsJson = new JSONObject(adsData);
             // Each ad-unit array is parsed in its own try. A missing array leaves its list empty,
             // and a bad entry stops that array while keeping the entries already added.
             try {
-                JSONArray jsonArray = jSONObject.getJSONArray("banner_adunits");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jSONObject2 = jsonArray.getJSONObject(i);
+                JSONArray units = adsJson.getJSONArray("banner_adunits");
+                for (int i = 0; i < units.length(); i++) {
+                    JSONObject unit = units.getJSONObject(i);
                     AdConfig adConfig = new AdConfig();
-                    adConfig.id = jSONObject2.getString("id");
-                    adConfig.provider = jSONObject2.getInt("provider");
-                    jSONObject2.getInt("priority");
-                    adConfig.type = jSONObject2.getInt("type");
+                    adConfig.id = unit.getString("id");
+                    adConfig.provider = unit.getInt("provider");
+                    unit.getInt("priority");
+                    adConfig.type = unit.getInt("type");
                     // The three colours are optional. One that is missing skips the colours after
                     // it but still adds the unit.
                     try {
-                        adConfig.bgColor = jSONObject2.getString("bg_color");
-                        adConfig.btnColor = jSONObject2.getString("btn_color");
-                        adConfig.btnTxtColor = jSONObject2.getString("btn_txt_color");
+                        adConfig.bgColor = unit.getString("bg_color");
+                        adConfig.btnColor = unit.getString("btn_color");
+                        adConfig.btnTxtColor = unit.getString("btn_txt_color");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -528,13 +525,13 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
             }
             ArrayList<AdConfig> interstitialList = new ArrayList<>();
             try {
-                JSONArray jsonArray = jSONObject.getJSONArray("interstitial_adunits");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jSONObject2 = jsonArray.getJSONObject(i);
+                JSONArray units = adsJson.getJSONArray("interstitial_adunits");
+                for (int i = 0; i < units.length(); i++) {
+                    JSONObject unit = units.getJSONObject(i);
                     AdConfig adConfig = new AdConfig();
-                    adConfig.id = jSONObject2.getString("id");
-                    adConfig.provider = jSONObject2.getInt("provider");
-                    jSONObject2.getInt("priority");
+                    adConfig.id = unit.getString("id");
+                    adConfig.provider = unit.getInt("provider");
+                    unit.getInt("priority");
                     interstitialList.add(adConfig);
                 }
             } catch (JSONException e) {
@@ -542,13 +539,13 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
             }
             ArrayList<AdConfig> interstitialBfList = new ArrayList<>();
             try {
-                JSONArray jsonArray = jSONObject.getJSONArray("interstitial_bfadunits");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jSONObject2 = jsonArray.getJSONObject(i);
+                JSONArray units = adsJson.getJSONArray("interstitial_bfadunits");
+                for (int i = 0; i < units.length(); i++) {
+                    JSONObject unit = units.getJSONObject(i);
                     AdConfig adConfig = new AdConfig();
-                    adConfig.id = jSONObject2.getString("id");
-                    adConfig.provider = jSONObject2.getInt("provider");
-                    jSONObject2.getInt("priority");
+                    adConfig.id = unit.getString("id");
+                    adConfig.provider = unit.getInt("provider");
+                    unit.getInt("priority");
                     interstitialBfList.add(adConfig);
                 }
             } catch (JSONException e) {
@@ -556,26 +553,26 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
             }
             ArrayList<AdConfig> appOpenList = new ArrayList<>();
             try {
-                JSONArray jsonArray = jSONObject.getJSONArray("appopen_adunits");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jSONObject2 = jsonArray.getJSONObject(i);
+                JSONArray units = adsJson.getJSONArray("appopen_adunits");
+                for (int i = 0; i < units.length(); i++) {
+                    JSONObject unit = units.getJSONObject(i);
                     AdConfig adConfig = new AdConfig();
-                    adConfig.id = jSONObject2.getString("id");
-                    adConfig.provider = jSONObject2.getInt("provider");
-                    jSONObject2.getInt("priority");
+                    adConfig.id = unit.getString("id");
+                    adConfig.provider = unit.getInt("provider");
+                    unit.getInt("priority");
                     appOpenList.add(adConfig);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                JSONArray jsonArray = jSONObject.getJSONArray("native_adunits");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jSONObject2 = jsonArray.getJSONObject(i);
+                JSONArray units = adsJson.getJSONArray("native_adunits");
+                for (int i = 0; i < units.length(); i++) {
+                    JSONObject unit = units.getJSONObject(i);
                     AdConfig adConfig = new AdConfig();
-                    adConfig.id = jSONObject2.getString("id");
-                    adConfig.provider = jSONObject2.getInt("provider");
-                    jSONObject2.getInt("priority");
+                    adConfig.id = unit.getString("id");
+                    adConfig.provider = unit.getInt("provider");
+                    unit.getInt("priority");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -583,19 +580,19 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
             AdTiming adTiming = new AdTiming();
             try {
                 // A missing version falls back to "v0".
-                adTiming.version = jSONObject.getString("version");
+                adTiming.version = adsJson.getString("version");
             } catch (Exception e) {
                 adTiming.version = "v0";
             }
             // These four reads have no fallback. Any of them missing skips AdsHelper.init
             // entirely, as does ads_data that is not a JSON object.
-            adTiming.adKey = jSONObject.getString("gg_appid");
-            adTiming.ironsourceAppId = jSONObject.getString("ironsource_appid");
-            adTiming.adsDuration = jSONObject.getInt("ads_duration");
-            adTiming.firstDuration = jSONObject.getInt("first_duration");
+            adTiming.adKey = adsJson.getString("gg_appid");
+            adTiming.ironsourceAppId = adsJson.getString("ironsource_appid");
+            adTiming.adsDuration = adsJson.getInt("ads_duration");
+            adTiming.firstDuration = adsJson.getInt("first_duration");
             try {
                 // A missing flag means no forward interstitial.
-                adTiming.showForwardInterstitial = jSONObject.getBoolean("show_forword_interstitial");
+                adTiming.showForwardInterstitial = adsJson.getBoolean("show_forword_interstitial");
             } catch (JSONException e) {
                 adTiming.showForwardInterstitial = false;
             }
@@ -609,7 +606,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
      * Returns the source as an already completed task.
      */
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         Source source = (Source) this.target;
         // reading the field triggers the class's static initialization
         int[] codes = FetchConstants.CODES;
@@ -620,7 +617,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
     public final Object then(Task task) {
         switch (this.kind) {
             case 22: {
-                boolean z;
+                boolean enqueued;
                 // Counts as enqueued even when the report file cannot be deleted; the failed
                 // delete is only logged.
                 if (task.isSuccessful()) {
@@ -633,13 +630,13 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                     } else {
                         logger.k("Deleted report file: " + file.getPath(), null);
                     }
-                    z = true;
+                    enqueued = true;
                 } else {
                     // A failed enqueue returns false and logs the task's exception.
                     yt1.a.p("Crashlytics report could not be enqueued to DataTransport", task.getException());
-                    z = false;
+                    enqueued = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(enqueued);
             }
             default: {
                 CountDownLatch latch = (CountDownLatch) this.target;

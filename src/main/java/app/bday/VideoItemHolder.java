@@ -84,7 +84,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -153,9 +152,9 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     public Object tertiary;
 
     public Object quaternary;
-    public VideoItemHolder(int channelCapacity) {
-        this.kind = channelCapacity;
-        switch (channelCapacity) {
+    public VideoItemHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 4:
                 this.primary = new ObjectPool(10, 1);
                 this.secondary = new SimpleArrayMap();
@@ -178,21 +177,18 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                 // Builds a root scope in tertiary and a child scope in secondary. The root is
                 // given "require" and "runtime.counter" (starting at 0.0), so both are visible
                 // from the child through the parent chain.
-                Evaluator u = new Evaluator(25, 0);
-                this.primary = u;
-                VideoItemHolder aux = new VideoItemHolder(null, u);
-                this.tertiary = aux;
-                this.secondary = aux.createChildScope();
+                Evaluator evaluator = new Evaluator(25, 0);
+                this.primary = evaluator;
+                VideoItemHolder rootScope = new VideoItemHolder(null, evaluator);
+                this.tertiary = rootScope;
+                this.secondary = rootScope.createChildScope();
                 this.quaternary = new com.bumptech.glide.load.data.i_2(3);
-                VideoItemHolder aux2 = (VideoItemHolder) this.tertiary;
                 com.bumptech.glide.load.data.i_2 modules = (com.bumptech.glide.load.data.i_2) this.quaternary;
-                aux2.defineVariable("require", new vc(modules));
+                rootScope.defineVariable("require", new vc(modules));
                 com.bumptech.glide.load.data.i_2 registry = (com.bumptech.glide.load.data.i_2) this.quaternary;
                 n1_2 platform = n1_2.a;
                 registry.a.put("internal.platform", platform);
-                VideoItemHolder aux3 = (VideoItemHolder) this.tertiary;
-                com.google.android.gms.internal.measurement.g_2 counter = new com.google.android.gms.internal.measurement.g_2(0.0);
-                aux3.defineVariable("runtime.counter", counter);
+                rootScope.defineVariable("runtime.counter", new com.google.android.gms.internal.measurement.g_2(0.0));
                 return;
             case 20:
                 this.primary = new Object();
@@ -221,9 +217,9 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Lazily creates one shared instance under the class lock. Arguments passed after the first
      * call are ignored.
      */
-    public static synchronized VideoItemHolder getInstance(Context context, TaskExecutor ofParent) {
+    public static synchronized VideoItemHolder getInstance(Context context, TaskExecutor taskExecutor) {
         if (sInstance == null) {
-            sInstance = new VideoItemHolder(context, ofParent);
+            sInstance = new VideoItemHolder(context, taskExecutor);
         }
 
         return sInstance;
@@ -234,22 +230,21 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * missing. All three views must exist for the holder to be built.
      */
     public static VideoItemHolder inflate(LayoutInflater inflater, RecyclerView parent) {
-        View inflate = inflater.inflate(R.layout.view_bday_video_item, parent, false);
+        View root = inflater.inflate(R.layout.view_bday_video_item, parent, false);
         int id = R.id.btn_more;
-        LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChildViewById(inflate, R.id.btn_more);
-        if (linearLayout != null) {
+        LinearLayout moreButton = (LinearLayout) DimensionUtils.findChildViewById(root, R.id.btn_more);
+        if (moreButton != null) {
             id = R.id.img_video_thumb;
-            ImageView imageView = (ImageView) DimensionUtils.findChildViewById(inflate, R.id.img_video_thumb);
-            if (imageView != null) {
+            ImageView thumbnail = (ImageView) DimensionUtils.findChildViewById(root, R.id.img_video_thumb);
+            if (thumbnail != null) {
                 id = R.id.parentContsraint;
-                ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findChildViewById(inflate, R.id.parentContsraint);
-                if (constraintLayout != null) {
-                    return new VideoItemHolder((CardView) inflate, linearLayout, imageView, constraintLayout, 11);
+                ConstraintLayout content = (ConstraintLayout) DimensionUtils.findChildViewById(root, R.id.parentContsraint);
+                if (content != null) {
+                    return new VideoItemHolder((CardView) root, moreButton, thumbnail, content, 11);
                 }
             }
         }
-        String id1 = inflate.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(id1));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -287,77 +282,77 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * fails to parse, the empty Bundle from secondary is returned and cached instead.
      */
     public final Bundle loadBundle() {
-        if (((Bundle) this.tertiary) == null) {
-            String str = ((AnalyticsService) this.quaternary).getPreferences().getString((String) this.primary, null);
-            if (str != null) {
+        if (this.tertiary == null) {
+            String stored = ((AnalyticsService) this.quaternary).getPreferences().getString((String) this.primary, null);
+            if (stored != null) {
                 try {
                     Bundle bundle = new Bundle();
-                    JSONArray jSONArray = new JSONArray(str);
-                    for (int i = 0; i < jSONArray.length(); i++) {
+                    JSONArray entries = new JSONArray(stored);
+                    for (int i = 0; i < entries.length(); i++) {
                         // A bad entry drops only that key. The rest of the array is still read.
                         try {
-                            JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                            String string2 = jSONObject2.getString("n");
-                            String string3 = jSONObject2.getString("t");
+                            JSONObject entry = entries.getJSONObject(i);
+                            String name = entry.getString("n");
+                            String type = entry.getString("t");
                             // Type codes: s = String, d = Double, l = Long, ia = int[], la = long[]
-                            char c = 65535;
+                            char typeIndex = 65535;
                             // The outer checks compare String.hashCode values: 100, 108 and 115
                             // are "d", "l" and "s"; 3352 is "ia" and 3445 is "la". equals() still
-                            // confirms the match. An unknown code keeps c at 65535 and falls to
+                            // confirms the match. An unknown code keeps typeIndex at 65535 and falls to
                             // the warning branch.
-                            int hashCode = string3.hashCode();
+                            int hashCode = type.hashCode();
                             if (hashCode != 100) {
                                 if (hashCode != 108) {
                                     if (hashCode != 115) {
                                         if (hashCode != 3352) {
-                                            if (hashCode == 3445 && string3.equals("la")) {
-                                                c = 4;
+                                            if (hashCode == 3445 && type.equals("la")) {
+                                                typeIndex = 4;
                                             }
-                                        } else if (string3.equals("ia")) {
-                                            c = 3;
+                                        } else if (type.equals("ia")) {
+                                            typeIndex = 3;
                                         }
-                                    } else if (string3.equals("s")) {
-                                        c = 0;
+                                    } else if (type.equals("s")) {
+                                        typeIndex = 0;
                                     }
-                                } else if (string3.equals("l")) {
-                                    c = 2;
+                                } else if (type.equals("l")) {
+                                    typeIndex = 2;
                                 }
-                            } else if (string3.equals("d")) {
-                                c = 1;
+                            } else if (type.equals("d")) {
+                                typeIndex = 1;
                             }
-                            if (c == 0) {
-                                bundle.putString(string2, jSONObject2.getString("v"));
-                            } else if (c == 1) {
-                                bundle.putDouble(string2, Double.parseDouble(jSONObject2.getString("v")));
-                            } else if (c == 2) {
-                                bundle.putLong(string2, Long.parseLong(jSONObject2.getString("v")));
-                            } else if (c == 3) {
+                            if (typeIndex == 0) {
+                                bundle.putString(name, entry.getString("v"));
+                            } else if (typeIndex == 1) {
+                                bundle.putDouble(name, Double.parseDouble(entry.getString("v")));
+                            } else if (typeIndex == 2) {
+                                bundle.putLong(name, Long.parseLong(entry.getString("v")));
+                            } else if (typeIndex == 3) {
                                 ob.a();
                                 // When array values are disabled, "ia" and "la" entries are
                                 // skipped without any warning.
-                                if (((AnalyticsService) this.quaternary).getConfig().isEnabled((String) null, Flag.ARRAY_VALUES)) {
+                                if (((AnalyticsService) this.quaternary).getConfig().isEnabled(null, Flag.ARRAY_VALUES)) {
                                     // The value is the text written by Arrays.toString. For
                                     // example, "[1, 2, 3]" parses back to {1, 2, 3}. optInt and
                                     // optLong turn non-numeric elements into 0 instead of failing.
-                                    JSONArray jSONArray3 = new JSONArray(jSONObject2.getString("v"));
-                                    int[] iArr = new int[jSONArray3.length()];
-                                    for (int i3 = 0; i3 < iArr.length; i3++) {
-                                        iArr[i3] = jSONArray3.optInt(i3);
+                                    JSONArray values = new JSONArray(entry.getString("v"));
+                                    int[] ints = new int[values.length()];
+                                    for (int j = 0; j < ints.length; j++) {
+                                        ints[j] = values.optInt(j);
                                     }
-                                    bundle.putIntArray(string2, iArr);
+                                    bundle.putIntArray(name, ints);
                                 }
-                            } else if (c == 4) {
+                            } else if (typeIndex == 4) {
                                 ob.a();
-                                if (((AnalyticsService) this.quaternary).getConfig().isEnabled((String) null, Flag.ARRAY_VALUES)) {
-                                    JSONArray jSONArray4 = new JSONArray(jSONObject2.getString("v"));
-                                    long[] jArr3 = new long[jSONArray4.length()];
-                                    for (int i4 = 0; i4 < jArr3.length; i4++) {
-                                        jArr3[i4] = jSONArray4.optLong(i4);
+                                if (((AnalyticsService) this.quaternary).getConfig().isEnabled(null, Flag.ARRAY_VALUES)) {
+                                    JSONArray values = new JSONArray(entry.getString("v"));
+                                    long[] longs = new long[values.length()];
+                                    for (int j = 0; j < longs.length; j++) {
+                                        longs[j] = values.optLong(j);
                                     }
-                                    bundle.putLongArray(string2, jArr3);
+                                    bundle.putLongArray(name, longs);
                                 }
                             } else {
-                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(string3, "Unrecognized persisted bundle type. Type");
+                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(type, "Unrecognized persisted bundle type. Type");
                             }
                         } catch (JSONException | NumberFormatException unused) {
                             ((AnalyticsService) this.quaternary).getLogger().warning.log("Error reading value from SharedPreferences. Value dropped");
@@ -366,12 +361,12 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                     // Assigned only after the whole array was walked, so a top-level parse failure
                     // leaves the cache unset.
                     this.tertiary = bundle;
-                } catch (JSONException unused3) {
+                } catch (JSONException unused) {
                     ((AnalyticsService) this.quaternary).getLogger().warning.log("Error loading bundle from SharedPreferences. Values will be lost");
                 }
             }
-            if (((Bundle) this.tertiary) == null) {
-                this.tertiary = (Bundle) this.secondary;
+            if (this.tertiary == null) {
+                this.tertiary = this.secondary;
             }
         }
         return (Bundle) this.tertiary;
@@ -385,9 +380,9 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         n_2 result = n_2.e0;
         Iterator it = statements.v();
         while (it.hasNext()) {
-            int intValue = ((Integer) it.next()).intValue();
+            int index = ((Integer) it.next()).intValue();
             Evaluator evaluator = (Evaluator) this.secondary;
-            n_2 statement = statements.o(intValue);
+            n_2 statement = statements.o(index);
             result = evaluator.evaluate(this, statement);
             if (result instanceof com.google.android.gms.internal.measurement.h_2) {
                 return result;
@@ -436,15 +431,15 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Walks from this scope through parent links in primary until a map in tertiary holds the
      * name. Reaching a null parent throws IllegalArgumentException naming the missing variable.
      */
-    public final n_2 lookupVariable(String str) {
+    public final n_2 lookupVariable(String name) {
         VideoItemHolder scope = this;
-        while (!((Map) scope.tertiary).containsKey(str)) {
+        while (!((Map) scope.tertiary).containsKey(name)) {
             scope = (VideoItemHolder) scope.primary;
             if (scope == null) {
-                throw new IllegalArgumentException(String.format("%s is not defined", str));
+                throw new IllegalArgumentException(String.format("%s is not defined", name));
             }
         }
-        return (n_2) ((Map) scope.tertiary).get(str);
+        return (n_2) ((Map) scope.tertiary).get(name);
     }
 
     public final VideoItemHolder createChildScope() {
@@ -459,62 +454,60 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         if (bundle == null) {
             bundle = new Bundle();
         }
-        SharedPreferences.Editor edit = ((AnalyticsService) this.quaternary).getPreferences().edit();
+        SharedPreferences.Editor editor = ((AnalyticsService) this.quaternary).getPreferences().edit();
         if (bundle.size() == 0) {
-            edit.remove((String) this.primary);
+            editor.remove((String) this.primary);
         } else {
-            JSONArray jSONArray = new JSONArray();
+            JSONArray entries = new JSONArray();
             for (String key : bundle.keySet()) {
-                Object obj = bundle.get(key);
-                if (obj != null) {
+                Object value = bundle.get(key);
+                if (value != null) {
                     try {
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("n", key);
+                        JSONObject entry = new JSONObject();
+                        entry.put("n", key);
                         ob.a();
                         // With array values disabled, only String, Long and Double are written,
                         // each as String.valueOf. An array is logged as unsupported and its JSON
                         // object is discarded.
-                        if (!((AnalyticsService) this.quaternary).getConfig().isEnabled((String) null, Flag.ARRAY_VALUES)) {
-                            jSONObject.put("v", String.valueOf(obj));
-                            if (obj instanceof String) {
-                                jSONObject.put("t", "s");
-                                jSONArray.put(jSONObject);
-                            } else if (obj instanceof Long) {
-                                jSONObject.put("t", "l");
-                                jSONArray.put(jSONObject);
-                            } else if (obj instanceof Double) {
-                                jSONObject.put("t", "d");
-                                jSONArray.put(jSONObject);
+                        if (!((AnalyticsService) this.quaternary).getConfig().isEnabled(null, Flag.ARRAY_VALUES)) {
+                            entry.put("v", String.valueOf(value));
+                            if (value instanceof String) {
+                                entry.put("t", "s");
+                                entries.put(entry);
+                            } else if (value instanceof Long) {
+                                entry.put("t", "l");
+                                entries.put(entry);
+                            } else if (value instanceof Double) {
+                                entry.put("t", "d");
+                                entries.put(entry);
                             } else {
-                                Class cls = obj.getClass();
-                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(cls, "Cannot serialize bundle value to SharedPreferences. Type");
+                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(value.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
                             }
                         } else {
-                            if (obj instanceof String) {
-                                jSONObject.put("v", String.valueOf(obj));
-                                jSONObject.put("t", "s");
-                                jSONArray.put(jSONObject);
-                            } else if (obj instanceof Long) {
-                                jSONObject.put("v", String.valueOf(obj));
-                                jSONObject.put("t", "l");
-                                jSONArray.put(jSONObject);
-                            } else if (obj instanceof int[]) {
+                            if (value instanceof String) {
+                                entry.put("v", String.valueOf(value));
+                                entry.put("t", "s");
+                                entries.put(entry);
+                            } else if (value instanceof Long) {
+                                entry.put("v", String.valueOf(value));
+                                entry.put("t", "l");
+                                entries.put(entry);
+                            } else if (value instanceof int[]) {
                                 // Arrays.toString output such as "[4, 5]" is valid JSON, which is
                                 // what loadBundle relies on to read it back.
-                                jSONObject.put("v", Arrays.toString((int[]) obj));
-                                jSONObject.put("t", "ia");
-                                jSONArray.put(jSONObject);
-                            } else if (obj instanceof long[]) {
-                                jSONObject.put("v", Arrays.toString((long[]) obj));
-                                jSONObject.put("t", "la");
-                                jSONArray.put(jSONObject);
-                            } else if (obj instanceof Double) {
-                                jSONObject.put("v", String.valueOf(obj));
-                                jSONObject.put("t", "d");
-                                jSONArray.put(jSONObject);
+                                entry.put("v", Arrays.toString((int[]) value));
+                                entry.put("t", "ia");
+                                entries.put(entry);
+                            } else if (value instanceof long[]) {
+                                entry.put("v", Arrays.toString((long[]) value));
+                                entry.put("t", "la");
+                                entries.put(entry);
+                            } else if (value instanceof Double) {
+                                entry.put("v", String.valueOf(value));
+                                entry.put("t", "d");
+                                entries.put(entry);
                             } else {
-                                Class cls2 = obj.getClass();
-                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(cls2, "Cannot serialize bundle value to SharedPreferences. Type");
+                                ((AnalyticsService) this.quaternary).getLogger().warning.logValue(value.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
                             }
                         }
                     } catch (JSONException e) {
@@ -522,10 +515,10 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                     }
                 }
             }
-            edit.putString((String) this.primary, jSONArray.toString());
+            editor.putString((String) this.primary, entries.toString());
         }
         // apply() commits the edit asynchronously. The in-memory cache below is updated at once.
-        edit.apply();
+        editor.apply();
         // The cache keeps the bundle exactly as passed, including values that were logged as
         // unsupported and not written.
         this.tertiary = bundle;
@@ -535,19 +528,19 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Names present in quaternary are never written in this scope. A null value removes the name
      * instead of storing null.
      */
-    public final void setLocalVariable(String str, n_2 value) {
-        if (!((Map) this.quaternary).containsKey(str)) {
+    public final void setLocalVariable(String name, n_2 value) {
+        if (!((Map) this.quaternary).containsKey(name)) {
             if (value == null) {
-                ((Map) this.tertiary).remove(str);
+                ((Map) this.tertiary).remove(name);
             } else {
-                ((Map) this.tertiary).put(str, value);
+                ((Map) this.tertiary).put(name, value);
             }
         }
     }
 
-    public final boolean isVariableDefined(String str) {
+    public final boolean isVariableDefined(String name) {
         VideoItemHolder scope = this;
-        while (!((Map) scope.tertiary).containsKey(str)) {
+        while (!((Map) scope.tertiary).containsKey(name)) {
             scope = (VideoItemHolder) scope.primary;
             if (scope == null) {
                 return false;
@@ -557,21 +550,21 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     // Assigns in the nearest scope that already defines the name, otherwise in this one.
-    public final void defineVariable(String str, n_2 value) {
+    public final void defineVariable(String name, n_2 value) {
         VideoItemHolder scope = this;
-        while (!((Map) scope.tertiary).containsKey(str)) {
+        while (!((Map) scope.tertiary).containsKey(name)) {
             VideoItemHolder parent = (VideoItemHolder) scope.primary;
-            if (parent == null || !parent.isVariableDefined(str)) {
+            if (parent == null || !parent.isVariableDefined(name)) {
                 break;
             }
             scope = parent;
         }
-        if (!((Map) scope.quaternary).containsKey(str)) {
+        if (!((Map) scope.quaternary).containsKey(name)) {
             if (value == null) {
-                ((Map) scope.tertiary).remove(str);
+                ((Map) scope.tertiary).remove(name);
                 return;
             }
-            ((Map) scope.tertiary).put(str, value);
+            ((Map) scope.tertiary).put(name, value);
         }
     }
 
@@ -602,8 +595,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
             default:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
                     SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
-                    LoadData adjusted = adjustTimestamps(loadData);
-                    dispatcher.loadStarted(loadInfo, adjusted);
+                    dispatcher.loadStarted(loadInfo, adjustTimestamps(loadData));
                 }
                 return;
         }
@@ -653,8 +645,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
             default:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
                     SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
-                    LoadData adjusted = adjustTimestamps(loadData);
-                    dispatcher.loadCompleted(loadInfo, adjusted);
+                    dispatcher.loadCompleted(loadInfo, adjustTimestamps(loadData));
                 }
                 return;
         }
@@ -675,20 +666,20 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * name gives "Missing required properties: size name". quaternary is optional and may be null.
      */
     public final BinaryImageInfo buildMeasurement() {
-        String str;
-        if (((Long) this.primary) == null) {
-            str = " baseAddress";
+        String missing;
+        if (this.primary == null) {
+            missing = " baseAddress";
         } else {
-            str = "";
+            missing = "";
         }
-        if (((Long) this.secondary) == null) {
-            str = str.concat(" size");
+        if (this.secondary == null) {
+            missing = missing.concat(" size");
         }
-        if (((String) this.tertiary) == null) {
-            str = StringFormatter.concat(str, " name");
+        if (this.tertiary == null) {
+            missing = StringFormatter.concat(missing, " name");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         return new BinaryImageInfo((Long) this.primary, (Long) this.secondary, (String) this.tertiary, (String) this.quaternary);
     }
@@ -697,23 +688,23 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Same pattern as buildMeasurement, but all four fields are required.
      */
     public final OsInfo buildPlatformInfo() {
-        String str;
-        if (((Integer) this.primary) == null) {
-            str = " platform";
+        String missing;
+        if (this.primary == null) {
+            missing = " platform";
         } else {
-            str = "";
+            missing = "";
         }
-        if (((String) this.secondary) == null) {
-            str = str.concat(" version");
+        if (this.secondary == null) {
+            missing = missing.concat(" version");
         }
-        if (((String) this.tertiary) == null) {
-            str = StringFormatter.concat(str, " buildVersion");
+        if (this.tertiary == null) {
+            missing = StringFormatter.concat(missing, " buildVersion");
         }
-        if (((Boolean) this.quaternary) == null) {
-            str = StringFormatter.concat(str, " jailbroken");
+        if (this.quaternary == null) {
+            missing = StringFormatter.concat(missing, " jailbroken");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         return new OsInfo((Integer) this.primary, (String) this.secondary, (String) this.tertiary, (Boolean) this.quaternary);
     }
@@ -722,22 +713,21 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * A null key is bound as SQL NULL. The update is marked successful only if it did not throw.
      * The statement is released after the transaction ends, on both paths.
      */
-    public final void deleteByKey(String str) {
+    public final void deleteByKey(String key) {
         ((Database) this.primary).assertNotMainThread();
-        SharedStatement statement = (SharedStatement) this.tertiary;
-        SQLiteStatementWrapper a = statement.acquire();
-        if (str == null) {
-            a.bindNull(1);
+        SQLiteStatementWrapper statement = ((SharedStatement) this.tertiary).acquire();
+        if (key == null) {
+            statement.bindNull(1);
         } else {
-            a.bindString(1, str);
+            statement.bindString(1, key);
         }
         ((Database) this.primary).beginTransaction();
         try {
-            a.executeUpdateDelete();
+            statement.executeUpdateDelete();
             ((Database) this.primary).setTransactionSuccessful();
         } finally {
             ((Database) this.primary).endTransaction();
-            ((SharedStatement) this.tertiary).release(a);
+            ((SharedStatement) this.tertiary).release(statement);
         }
     }
 
@@ -750,35 +740,34 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      */
     public final void deleteAll() {
         ((Database) this.primary).assertNotMainThread();
-        SharedStatement statement = (SharedStatement) this.quaternary;
-        SQLiteStatementWrapper a = statement.acquire();
+        SQLiteStatementWrapper statement = ((SharedStatement) this.quaternary).acquire();
         ((Database) this.primary).beginTransaction();
         try {
-            a.executeUpdateDelete();
+            statement.executeUpdateDelete();
             ((Database) this.primary).setTransactionSuccessful();
         } finally {
             ((Database) this.primary).endTransaction();
-            ((SharedStatement) this.quaternary).release(a);
+            ((SharedStatement) this.quaternary).release(statement);
         }
     }
 
     // Depth-first topological visit; the set holds nodes on the current path to detect cycles.
-    public final void visitDependencies(Object obj, ArrayList arrayList, HashSet hashSet) {
-        if (!arrayList.contains(obj)) {
-            if (!hashSet.contains(obj)) {
-                hashSet.add(obj);
-                ArrayList x = (ArrayList) ((SimpleArrayMap) this.secondary).getOrDefault(obj, null);
-                if (x != null) {
-                    int size = x.size();
+    public final void visitDependencies(Object node, ArrayList sorted, HashSet onPath) {
+        if (!sorted.contains(node)) {
+            if (!onPath.contains(node)) {
+                onPath.add(node);
+                ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.secondary).getOrDefault(node, null);
+                if (dependencies != null) {
+                    int size = dependencies.size();
                     for (int i = 0; i < size; i++) {
-                        visitDependencies(x.get(i), arrayList, hashSet);
+                        visitDependencies(dependencies.get(i), sorted, onPath);
                     }
                 }
                 // Leaving the path set after the children lets a shared dependency be reached
                 // twice without counting as a cycle. A node seen again while still on the path
                 // throws.
-                hashSet.remove(obj);
-                arrayList.add(obj);
+                onPath.remove(node);
+                sorted.add(node);
                 return;
             } else {
                 throw new RuntimeException("This graph contains cyclic dependencies");
@@ -798,9 +787,9 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                 return wrapper;
             }
         }
-        ModeWrapper wrapper2 = new ModeWrapper((Context) this.secondary, mode);
-        ((ArrayList) this.tertiary).add(wrapper2);
-        return wrapper2;
+        ModeWrapper created = new ModeWrapper((Context) this.secondary, mode);
+        ((ArrayList) this.tertiary).add(created);
+        return created;
     }
 
     /**
@@ -816,18 +805,17 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     @Override
-    public final void notifyLoadError(int windowIndex, PeriodId mediaPeriodId, LoadInfo loadInfo, LoadData loadData, IOException iOException, boolean z) {
+    public final void notifyLoadError(int windowIndex, PeriodId mediaPeriodId, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
         switch (this.kind) {
             case 14:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
-                    ((SourceEventDispatcher) this.secondary).loadError(loadInfo, loadData, iOException, z);
+                    ((SourceEventDispatcher) this.secondary).loadError(loadInfo, loadData, error, wasCanceled);
                 }
                 return;
             default:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
                     SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
-                    LoadData adjusted = adjustTimestamps(loadData);
-                    dispatcher.loadError(loadInfo, adjusted, iOException, z);
+                    dispatcher.loadError(loadInfo, adjustTimestamps(loadData), error, wasCanceled);
                 }
                 return;
         }
@@ -844,8 +832,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
             default:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
                     SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
-                    LoadData adjusted = adjustTimestamps(loadData);
-                    dispatcher.loadStored(loadInfo, adjusted);
+                    dispatcher.loadStored(loadInfo, adjustTimestamps(loadData));
                 }
                 return;
         }
@@ -878,10 +865,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                     // original periodUid).
                     for (int i = 0; i < holder.periodIds.size(); i++) {
                         if (((PeriodId) holder.periodIds.get(i)).windowSequenceNumber == mediaPeriodId.windowSequenceNumber) {
-                            Object obj = holder.uid;
-                            Object obj2 = mediaPeriodId.periodUid;
-                            Pair p = Pair.create(obj, obj2);
-                            resolved = mediaPeriodId.copyWithPeriodUid(p);
+                            resolved = mediaPeriodId.copyWithPeriodUid(Pair.create(holder.uid, mediaPeriodId.periodUid));
                             break;
                         }
                     }
@@ -891,43 +875,43 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                 }
                 // Window indices are shifted by the holder's offset. For example, window 2 with
                 // indexOffset 5 is reported as window 7.
-                int i2 = windowIndex + ((SourceHolder) this.primary).indexOffset;
+                int shiftedIndex = windowIndex + ((SourceHolder) this.primary).indexOffset;
                 SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
                 // New dispatchers are built only when the index or the resolved id differs from
                 // the cached one. Repeated events for the same period reuse the same dispatcher
                 // objects.
-                if (dispatcher.windowIndex != i2 || !ByteArrayUtils.areEqual((PeriodId) dispatcher.periodId, resolved)) {
+                if (dispatcher.windowIndex != shiftedIndex || !ByteArrayUtils.areEqual(dispatcher.periodId, resolved)) {
                     SourceEventDispatcher listDispatcher = ((SourceList) this.quaternary).eventDispatcher;
-                    this.secondary = new SourceEventDispatcher((CopyOnWriteArrayList) listDispatcher.listeners, i2, resolved);
+                    this.secondary = new SourceEventDispatcher(listDispatcher.listeners, shiftedIndex, resolved);
                 }
                 DrmEventDispatcher drmDispatcher = (DrmEventDispatcher) this.tertiary;
-                if (drmDispatcher.windowIndex != i2 || !ByteArrayUtils.areEqual(drmDispatcher.periodId, resolved)) {
+                if (drmDispatcher.windowIndex != shiftedIndex || !ByteArrayUtils.areEqual(drmDispatcher.periodId, resolved)) {
                     DrmEventDispatcher listDrmDispatcher = ((SourceList) this.quaternary).drmDispatcher;
-                    this.tertiary = new DrmEventDispatcher(listDrmDispatcher.listeners, i2, resolved);
+                    this.tertiary = new DrmEventDispatcher(listDrmDispatcher.listeners, shiftedIndex, resolved);
                 }
                 return true;
             default:
                 if (mediaPeriodId != null) {
-                    CompositeSource g = (CompositeSource) this.quaternary;
+                    CompositeSource source = (CompositeSource) this.quaternary;
                     // In this role primary is the child id passed to the composite source. The
                     // window index is not remapped here, unlike the SourceList role.
-                    resolved = g.getChildPeriodId(this.primary, mediaPeriodId);
+                    resolved = source.getChildPeriodId(this.primary, mediaPeriodId);
                     if (resolved == null) {
                         return false;
                     }
                 }
-                CompositeSource g2 = (CompositeSource) this.quaternary;
+                CompositeSource composite = (CompositeSource) this.quaternary;
                 // getClass() is used only to throw NullPointerException when quaternary is null.
-                g2.getClass();
+                composite.getClass();
                 SourceEventDispatcher dispatcher2 = (SourceEventDispatcher) this.secondary;
-                if (dispatcher2.windowIndex != windowIndex || !ByteArrayUtils.areEqual((PeriodId) dispatcher2.periodId, resolved)) {
-                    SourceEventDispatcher c = ((CompositeSource) this.quaternary).eventDispatcher;
-                    this.secondary = new SourceEventDispatcher((CopyOnWriteArrayList) c.listeners, windowIndex, resolved);
+                if (dispatcher2.windowIndex != windowIndex || !ByteArrayUtils.areEqual(dispatcher2.periodId, resolved)) {
+                    SourceEventDispatcher sourceDispatcher = ((CompositeSource) this.quaternary).eventDispatcher;
+                    this.secondary = new SourceEventDispatcher(sourceDispatcher.listeners, windowIndex, resolved);
                 }
                 DrmEventDispatcher drmDispatcher2 = (DrmEventDispatcher) this.tertiary;
                 if (drmDispatcher2.windowIndex != windowIndex || !ByteArrayUtils.areEqual(drmDispatcher2.periodId, resolved)) {
-                    DrmEventDispatcher d = ((CompositeSource) this.quaternary).drmDispatcher;
-                    this.tertiary = new DrmEventDispatcher(d.listeners, windowIndex, resolved);
+                    DrmEventDispatcher sourceDrmDispatcher = ((CompositeSource) this.quaternary).drmDispatcher;
+                    this.tertiary = new DrmEventDispatcher(sourceDrmDispatcher.listeners, windowIndex, resolved);
                 }
                 return true;
         }
@@ -954,16 +938,16 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * new LoadData is built only if a mapped time differs from the original.
      */
     public final LoadData adjustTimestamps(LoadData loadData) {
-        CompositeSource g = (CompositeSource) this.quaternary;
-        long j = loadData.startTimeMs;
-        g.getClass();
-        CompositeSource g2 = (CompositeSource) this.quaternary;
-        long j2 = loadData.endTimeMs;
-        g2.getClass();
-        if (j == loadData.startTimeMs && j2 == loadData.endTimeMs) {
+        CompositeSource source = (CompositeSource) this.quaternary;
+        long startTimeMs = loadData.startTimeMs;
+        source.getClass();
+        CompositeSource sameSource = (CompositeSource) this.quaternary;
+        long endTimeMs = loadData.endTimeMs;
+        sameSource.getClass();
+        if (startTimeMs == loadData.startTimeMs && endTimeMs == loadData.endTimeMs) {
             return loadData;
         }
-        return new LoadData(loadData.dataType, loadData.trackType, loadData.trackFormat, loadData.selectionReason, loadData.selectionData, j, j2);
+        return new LoadData(loadData.dataType, loadData.trackType, loadData.trackFormat, loadData.selectionReason, loadData.selectionData, startTimeMs, endTimeMs);
     }
 
     /**
@@ -991,16 +975,16 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     @Override
-    public final void notifyLoadFailed(int windowIndex, PeriodId mediaPeriodId, Exception exc) {
+    public final void notifyLoadFailed(int windowIndex, PeriodId mediaPeriodId, Exception error) {
         switch (this.kind) {
             case 14:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
-                    ((DrmEventDispatcher) this.tertiary).loadFailed(exc);
+                    ((DrmEventDispatcher) this.tertiary).loadFailed(error);
                 }
                 return;
             default:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
-                    ((DrmEventDispatcher) this.tertiary).loadFailed(exc);
+                    ((DrmEventDispatcher) this.tertiary).loadFailed(error);
                 }
                 return;
         }
@@ -1017,8 +1001,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
             default:
                 if (shouldNotify(windowIndex, mediaPeriodId)) {
                     SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.secondary;
-                    LoadData adjusted = adjustTimestamps(loadData);
-                    dispatcher.uploadProgress(adjusted);
+                    dispatcher.uploadProgress(adjustTimestamps(loadData));
                 }
                 return;
         }
@@ -1051,15 +1034,15 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         this.quaternary = new SimpleArrayMap();
     }
 
-    public VideoItemHolder(Context context, TaskExecutor ofParent) {
+    public VideoItemHolder(Context context, TaskExecutor taskExecutor) {
         this.kind = 0;
         // Keeps only the application context, so the shared instance does not hold on to a
         // shorter-lived Context.
         Context applicationContext = context.getApplicationContext();
-        this.primary = new PrimaryTracker(applicationContext, ofParent);
-        this.secondary = new SecondaryTracker(applicationContext, ofParent);
-        this.tertiary = new NetworkConstraintTracker(applicationContext, ofParent);
-        this.quaternary = new QuaternaryTracker(applicationContext, ofParent);
+        this.primary = new PrimaryTracker(applicationContext, taskExecutor);
+        this.secondary = new SecondaryTracker(applicationContext, taskExecutor);
+        this.tertiary = new NetworkConstraintTracker(applicationContext, taskExecutor);
+        this.quaternary = new QuaternaryTracker(applicationContext, taskExecutor);
     }
 
     public VideoItemHolder(View view, ViewGroup viewGroup, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.i_2 fragmentInfo) {
@@ -1083,24 +1066,24 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         this.quaternary = compositeSource;
         // The dispatchers start at window 0 with no period id, and shouldNotify replaces them on
         // the first event for another window or period.
-        this.secondary = new SourceEventDispatcher((CopyOnWriteArrayList) compositeSource.eventDispatcher.listeners, 0, null);
+        this.secondary = new SourceEventDispatcher(compositeSource.eventDispatcher.listeners, 0, null);
         this.tertiary = new DrmEventDispatcher(compositeSource.drmDispatcher.listeners, 0, null);
         this.primary = null;
     }
 
-    public VideoItemHolder(TrackGroups trackGroups, boolean[] zArr) {
+    public VideoItemHolder(TrackGroups trackGroups, boolean[] trackFlags) {
         this.kind = 16;
         this.primary = trackGroups;
-        this.secondary = zArr;
-        int i = trackGroups.length;
+        this.secondary = trackFlags;
+        int groupCount = trackGroups.length;
         // Both flag arrays match the number of track groups and start all false.
-        this.tertiary = new boolean[i];
-        this.quaternary = new boolean[i];
+        this.tertiary = new boolean[groupCount];
+        this.quaternary = new boolean[groupCount];
     }
 
-    public VideoItemHolder(wk1 wk1Var, ServiceHandle serviceHandle, ComponentName componentName, Context context) {
+    public VideoItemHolder(wk1 component, ServiceHandle serviceHandle, ComponentName componentName, Context context) {
         this.kind = 2;
-        this.quaternary = wk1Var;
+        this.quaternary = component;
         this.primary = serviceHandle;
         this.secondary = componentName;
         this.tertiary = context;

@@ -1127,9 +1127,9 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         this.quaternary = fourth;
     }
 
-    public VideoItemHolder(Executor executor, int x) {
-        this.kind = x;
-        if (x != 23) {
+    public VideoItemHolder(Executor executor, int kind) {
+        this.kind = kind;
+        if (kind != 23) {
             this.secondary = new ArrayList();
             this.tertiary = new ArrayList();
             this.quaternary = Constants.DEFAULT;
@@ -1146,11 +1146,11 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         executor.execute(new StartRunnable(0, this));
     }
 
-    public VideoItemHolder(AnalyticsService service, String str) {
+    public VideoItemHolder(AnalyticsService service, String preferenceKey) {
         this.kind = 19;
         this.quaternary = service;
-        n4_2.j(str);
-        this.primary = str;
+        n4_2.j(preferenceKey);
+        this.primary = preferenceKey;
         // This empty Bundle is the fallback returned by loadBundle when nothing valid is stored.
         this.secondary = new Bundle();
     }

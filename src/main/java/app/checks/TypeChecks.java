@@ -10,25 +10,25 @@ public final class TypeChecks {
     }
 
     /**
-     * Throws ClassCastException unless obj is null or a function taking exactly arity arguments.
+     * Throws ClassCastException unless function is null or a function taking exactly arity arguments.
      */
-    public static void checkArity(int arity, Object obj) {
-        if (obj != null && arityOf(obj) != arity) {
-            throw new ClassCastException(obj.getClass().getName() + " cannot be cast to a function of arity " + arity);
+    public static void checkArity(int arity, Object function) {
+        if (function != null && arityOf(function) != arity) {
+            throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         }
     }
 
-    private static int arityOf(Object obj) {
-        if (obj instanceof LambdaBase) {
-            return ((LambdaBase) obj).getArity();
+    private static int arityOf(Object function) {
+        if (function instanceof LambdaBase) {
+            return ((LambdaBase) function).getArity();
         }
-        if (obj instanceof Invokable) {
+        if (function instanceof Invokable) {
             return 1;
         }
-        if (obj instanceof BinaryFunction) {
+        if (function instanceof BinaryFunction) {
             return 2;
         }
-        if (obj instanceof TernaryFunction) {
+        if (function instanceof TernaryFunction) {
             return 3;
         }
         return -1;

@@ -53,18 +53,17 @@ public final class RemoteConfigFetcher {
         RemoteConfigClient activeConfig = remoteConfig;
         FetchHandler fetchHandler = activeConfig.fetchHandler;
         ConfigMetadata metadata = fetchHandler.metadataClient;
-        long defaultInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
         // Uses the stored interval, falling back to the handler default when none is stored.
-        long minimumInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        long minimumInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
         // Copied, so the fetch-type header goes only to this fetch and the handler's shared
         // headers stay unchanged.
-        HashMap hashMap = new HashMap(fetchHandler.customHeaders);
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        HashMap headers = new HashMap(fetchHandler.customHeaders);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
         // The fetch step runs once the token task completes; the TaskStep and the activation run
         // only if the step before them succeeded.
         Task fetchTask = fetchHandler.installations.fetchToken()
-            .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumInterval, hashMap))
+            .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumInterval, headers))
             .onSuccessTask(ImmediateExecutor.INSTANCE, new TaskStep(17));
 
         Task activateTask = fetchTask.onSuccessTask(activeConfig.executor, new ActivationStep(activeConfig));

@@ -36,7 +36,6 @@ public final class DialogViewMoreBinding {
         return new DialogViewMoreBinding((LinearLayout) rootView, btnDeleteCollection, btnShareCollection, 0);
       }
     }
-    String resourceName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

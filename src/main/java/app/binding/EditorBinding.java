@@ -125,15 +125,15 @@ public final class EditorBinding {
     }
 
     // Keeps the stored bytes only while they are of type 3 and the new ones are not.
-    public final void storeBytes(int elapsedSecondsLeft, byte[] bytes) {
+    public final void storeBytes(int bytesType, byte[] bytes) {
         // The bytes are replaced when nothing is stored, when the new type is 3, or when the
         // stored type is not 3. For example, stored 3 with new 5 keeps the old bytes, while stored
         // 5 with new 7 or stored 3 with new 3 replaces them.
-        if (cachedBytes == null || ByteArrayUtils.areEqual(elapsedSecondsLeft, 3) || !ByteArrayUtils.areEqual((Integer) cachedBytesLength, 3)) {
+        if (cachedBytes == null || ByteArrayUtils.areEqual(bytesType, 3) || !ByteArrayUtils.areEqual((Integer) cachedBytesLength, 3)) {
             // A copy is kept so later changes to the caller's array do not alter the stored bytes.
             // When the condition holds, a null array throws NullPointerException here.
             cachedBytes = bytes.clone();
-            cachedBytesLength = elapsedSecondsLeft;
+            cachedBytesLength = bytesType;
         }
     }
 

@@ -61,9 +61,8 @@ public final class MediaTask extends AsyncTask
 
     @Override
     public Object doInBackground(Object[] os) {
-        int i =        this.mode;
                 Cursor cursor = null;
-        switch (i) {
+        switch (this.mode) {
             case 0:
             {
                 Void[] args = (Void[])os;
@@ -111,8 +110,7 @@ public final class MediaTask extends AsyncTask
                     cursor.close();
                 }
 
-                ArrayList<AlbumModel> albums = new ArrayList(albumsMap.values());
-                return albums;
+                return new ArrayList(albumsMap.values());
             }
             default:
             {
@@ -126,7 +124,7 @@ public final class MediaTask extends AsyncTask
                 matrix.setScale(scale, scale);
                 // Cuts a pendingWidth by pendingHeight region and scales it so the output is
                 // canvasHeight tall. For example, 400x600 at scale 1.5 becomes 600x900.
-                Bitmap bitmap1 = Bitmap.createBitmap(((RelativeLayout)editor.binding.containerTwelfth).getDrawingCache(), 0, 0, editor.pendingWidth, editor.pendingHeight, matrix, true);
+                Bitmap bitmap = Bitmap.createBitmap(((RelativeLayout)editor.binding.containerTwelfth).getDrawingCache(), 0, 0, editor.pendingWidth, editor.pendingHeight, matrix, true);
                 String directory = AppState.getImagesPath();
                 String timeStamp = (new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())).format(new Date());
                 String fileName = timeStamp + ".jpg";
@@ -136,10 +134,10 @@ public final class MediaTask extends AsyncTask
                 // writing fails it stays null.
                 try {
                     FileOutputStream fos = new FileOutputStream(directory + File.separator + fileName);
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
                     // Scanning adds the saved file to the media store so gallery apps can list it.
-                    MediaScannerConnection.scanFile(editor, new String[]{directory + File.separator + fileName}, (String[])null, null);
+                    MediaScannerConnection.scanFile(editor, new String[]{directory + File.separator + fileName}, null, null);
                     savedPath = directory + File.separator + fileName;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -147,9 +145,9 @@ public final class MediaTask extends AsyncTask
 
                 // Only the written file is needed afterwards, so the bitmap's pixels are freed
                 // here.
-                if (bitmap1 != null) {
-                    if (!bitmap1.isRecycled()) {
-                        bitmap1.recycle();
+                if (bitmap != null) {
+                    if (!bitmap.isRecycled()) {
+                        bitmap.recycle();
                     }
                 }
 
@@ -163,14 +161,14 @@ public final class MediaTask extends AsyncTask
     @Override
     public void onPostExecute(Object result) {
         // Runs on the UI thread, so the callback and the activity launch both happen there.
-        int i = this.mode;
+        int mode = this.mode;
         Object target = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 ArrayList models = (ArrayList)result;
 
                 super.onPostExecute(models);
-                ((AlbumCallback)target).onAlbumsLoaded((ArrayList) result);
+                ((AlbumCallback)target).onAlbumsLoaded(models);
                 break;
             default:
                 String pathString = (String)result;
@@ -184,11 +182,11 @@ public final class MediaTask extends AsyncTask
                 }
                 // No file was written: say so, and open no preview.
                 if (pathString == null) {
-                    Toast.makeText(editor, "Failed...", 0).show();
+                    Toast.makeText(editor, "Failed...", Toast.LENGTH_SHORT).show();
                     break;
                 }
 
-                Intent intent = (new Intent((Context)editor, ImagePreivewActivity.class)).addFlags(268435456);
+                Intent intent = (new Intent(editor, ImagePreivewActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(AppState.imagePathExtra, pathString);
                 editor.startActivity(intent);
         }

@@ -44,8 +44,7 @@ public class ListPhotosFragment extends Fragment implements ItemSelectListener {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = m4_2.z(layoutInflater, viewGroup);
-        SpacingDecoration spaceItemDecoration = new SpacingDecoration();
-        ((RecyclerView) binding.c).addItemDecoration(spaceItemDecoration);
+        ((RecyclerView) binding.c).addItemDecoration(new SpacingDecoration());
         ((RecyclerView) binding.c).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.c).setRecycledViewPool(new RecyclerView.RecycledViewPool());

@@ -25,20 +25,20 @@ public final class PhotoPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException when titles has fewer entries than fragments.
-        return (CharSequence) this.titles.get(i);
+        return (CharSequence) this.titles.get(position);
     }
 
     @Override
-    public final Fragment getItem(int i) {
-        return (Fragment) this.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Returns the position itself, so reordering fragments changes which fragment an id refers
         // to.
-        return i;
+        return position;
     }
 }

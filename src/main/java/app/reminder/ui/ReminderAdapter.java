@@ -74,22 +74,22 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // All three branches count the same way: a null or empty list gives 0, otherwise its size.
         switch (this.viewType) {
             case 0: {
-                ArrayList arrayList = this.items;
-                if (arrayList == null || arrayList.size() <= 0 || this.items.size() <= 0) {
+                ArrayList list = this.items;
+                if (list == null || list.size() <= 0 || this.items.size() <= 0) {
                     return 0;
                 }
                 return this.items.size();
             }
             case 1: {
-                ArrayList arrayList = this.items;
-                if (arrayList == null || arrayList.size() <= 0 || this.items.size() <= 0) {
+                ArrayList list = this.items;
+                if (list == null || list.size() <= 0 || this.items.size() <= 0) {
                     return 0;
                 }
                 return this.items.size();
             }
             default: {
-                ArrayList arrayList = this.items;
-                if (arrayList == null || arrayList.size() <= 0 || this.items.size() <= 0) {
+                ArrayList list = this.items;
+                if (list == null || list.size() <= 0 || this.items.size() <= 0) {
                     return 0;
                 }
                 return this.items.size();
@@ -171,11 +171,11 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     notifyCalendar.setTime(notifyAt);
                     // A notify time equal to now already counts as closed.
                     if (notifyCalendar.compareTo(now) <= 0) {
-                        ((TextView) views.g).setText((CharSequence)"Close");
+                        ((TextView) views.g).setText("Close");
                         ((TextView) views.g).setBackground(ResourcesCompat.getDrawable(this.activity.getResources(), R.drawable.bg_reminder_close, null));
                     }
                     else {
-                        ((TextView) views.g).setText((CharSequence)"Active");
+                        ((TextView) views.g).setText("Active");
                         ((TextView) views.g).setBackground(ResourcesCompat.getDrawable(this.activity.getResources(), R.drawable.bg_reminder_active, null));
                     }
                 }

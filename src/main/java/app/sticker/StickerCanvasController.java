@@ -19,20 +19,20 @@ public final class StickerCanvasController {
         this.renderer = stickerRenderer;
         // A class named by the view is created through its no-arg constructor and gets the context
         // afterwards. With no class, or if creation fails, a plain StickerEditor is used instead.
-        Class<?> cls = stickerEditorView.editorClass;
+        Class<?> editorClass = stickerEditorView.editorClass;
         StickerEditor stickerEditor;
-        if (cls == null) {
+        if (editorClass == null) {
             stickerEditor = new StickerEditor(stickerEditorView.getContext());
         } else {
             try {
-                stickerEditor = (StickerEditor) cls.newInstance();
+                stickerEditor = (StickerEditor) editorClass.newInstance();
                 stickerEditor.setContext(stickerEditorView.getContext());
             } catch (InstantiationException e) {
                 stickerEditor = new StickerEditor(stickerEditorView.getContext());
                 e.printStackTrace();
-            } catch (IllegalAccessException e2) {
+            } catch (IllegalAccessException e) {
                 stickerEditor = new StickerEditor(stickerEditorView.getContext());
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
         this.editor = stickerEditor;

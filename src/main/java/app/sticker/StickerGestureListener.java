@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -54,10 +55,10 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                         EditTextDialog dialog = new EditTextDialog(activity);
                         c_2 binding = c_2.x(activity.getLayoutInflater());
                         dialog.setContentView(binding.u());
-                        // Below API 28, flag 1024 (FLAG_FULLSCREEN) makes the dialog window full
-                        // screen. Later versions use the activity's own background setup.
-                        if (Build.VERSION.SDK_INT < 28) {
-                            dialog.getWindow().setFlags(1024, 1024);
+                        // Below API 28, FLAG_FULLSCREEN makes the dialog window full screen. Later
+                        // versions use the activity's own background setup.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         } else {
                             activity.applyDialogBackground(dialog);
                         }
@@ -101,7 +102,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
     }
 
     @Override
-    public final boolean onFling(MotionEvent event, MotionEvent event1, float x, float y) {
+    public final boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
         switch (mode) {
             case 0:
                 return false;
@@ -131,12 +132,12 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
     }
 
     @Override
-    public final boolean onScroll(MotionEvent event1, MotionEvent event2, float x, float y) {
+    public final boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
         switch (mode) {
             case 0:
                 return false;
             default:
-                return super.onScroll(event1, event2, x, y);
+                return super.onScroll(event1, event2, distanceX, distanceY);
         }
     }
 
@@ -160,17 +161,17 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                 float x = event.getX();
                 float y = event.getY();
                 Sticker sticker = null;
-                int size = renderer.stickers.size();
+                int index = renderer.stickers.size();
                 // Scans from the list end, which is the topmost sticker, so the first visible hit
                 // is the one drawn on top. This matches findStickerAt.
                 while (true) {
-                    size--;
-                    if (size < 0) {
+                    index--;
+                    if (index < 0) {
                         break;
                     } else {
-                        Sticker sticker2 = (Sticker) renderer.stickers.get(size);
-                        if (sticker2.visible && sticker2.contains(x, y)) {
-                            sticker = sticker2;
+                        Sticker candidate = (Sticker) renderer.stickers.get(index);
+                        if (candidate.visible && candidate.contains(x, y)) {
+                            sticker = candidate;
                             break;
                         }
                     }

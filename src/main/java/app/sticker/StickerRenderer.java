@@ -9,7 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Layout;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.View;
 import android.widget.TextView;
@@ -99,32 +101,32 @@ public final class StickerRenderer {
                         Log.d("Matrix_123", "makeTransform_New 00: " + origin[0] + "   " + origin[1]);
                         // The stored drawing matrix is built only from the two scalings plus a
                         // move to that mapped corner.
-                        Matrix matrix1 = new Matrix();
-                        matrix1.preConcat(sticker.transform.scaling);
-                        matrix1.preConcat(sticker.transform.extraScaling);
-                        Matrix matrix2 = new Matrix();
-                        matrix2.postTranslate(origin[0], origin[1]);
-                        matrix1.postConcat(matrix2);
-                        Log.d("Matrix_New", "makeTransform_New 11: " + matrix1);
-                        StickerData2 stickerData2 = sticker.data;
-                        stickerData2.matrix = matrix1;
+                        Matrix drawMatrix = new Matrix();
+                        drawMatrix.preConcat(sticker.transform.scaling);
+                        drawMatrix.preConcat(sticker.transform.extraScaling);
+                        Matrix offset = new Matrix();
+                        offset.postTranslate(origin[0], origin[1]);
+                        drawMatrix.postConcat(offset);
+                        Log.d("Matrix_New", "makeTransform_New 11: " + drawMatrix);
+                        StickerData2 data = sticker.data;
+                        data.matrix = drawMatrix;
                         float height = sticker.contentHeight;
                         float width = sticker.contentWidth;
                         float scale = sticker.scale;
-                        boolean isSvg = stickerData2.isImage;
+                        boolean isSvg = data.isImage;
                         int baseWidth = sticker.data.baseWidth;
                         int baseHeight = sticker.data.baseHeight;
-                        Log.d("draw_12", "drawInCanvas 0: " + height + "  " + width + "   " + baseWidth + "  " + baseHeight + "  " + isSvg + "  " + stickerData2.textSize + "  " + scale);
+                        Log.d("draw_12", "drawInCanvas 0: " + height + "  " + width + "   " + baseWidth + "  " + baseHeight + "  " + isSvg + "  " + data.textSize + "  " + scale);
                         // a stored base size overrides the sticker's own content size
-                        if (stickerData2.baseWidth != 0) {
+                        if (data.baseWidth != 0) {
                             // For example, a base of 200×100 at scale 1.5 gives a 300×150 bitmap.
-                            width = stickerData2.baseWidth * scale;
-                            height = scale * stickerData2.baseHeight;
+                            width = data.baseWidth * scale;
+                            height = scale * data.baseHeight;
                         }
-                        Paint paint = stickerData2.paint;
-                        Context context = stickerData2.context;
-                        if (stickerData2.isImage) {
-                            String assetPath = stickerData2.assetPath;
+                        Paint paint = data.paint;
+                        Context context = data.context;
+                        if (data.isImage) {
+                            String assetPath = data.assetPath;
                             Bitmap bitmap = null;
                             // The casts truncate. A size under 1 px makes Bitmap.createBitmap
                             // throw.
@@ -139,50 +141,49 @@ public final class StickerRenderer {
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 Log.d("errorSVG", "GetBitmapfromSVG: " + e.getMessage());
-                            } catch (SvgParseException e2) {
-                                e2.printStackTrace();
+                            } catch (SvgParseException e) {
+                                e.printStackTrace();
                             }
-                            stickerData2.bitmap = bitmap;
+                            data.bitmap = bitmap;
                         } else {
                             // Text is rendered by laying out a throwaway TextView at exactly the
                             // bitmap size and copying its drawing cache.
                             TextView textView = new TextView(context);
-                            textView.setBackgroundColor(0);
+                            textView.setBackgroundColor(Color.TRANSPARENT);
                             textView.setPadding(0, 0, 0, 0);
                             textView.setIncludeFontPadding(false);
-                            textView.setLetterSpacing(stickerData2.letterSpacing);
-                            textView.setLineSpacing(stickerData2.lineSpacing, 1.0f);
+                            textView.setLetterSpacing(data.letterSpacing);
+                            textView.setLineSpacing(data.lineSpacing, 1.0f);
                             textView.setWidth((int) width);
                             textView.setHeight((int) height);
-                            // Unit 0 is pixels. scaledTextSize keeps the truncated value, so
+                            // The size is in pixels. scaledTextSize keeps the truncated value, so
                             // textSize 40 at scale 1.25 gives 50.
-                            textView.setTextSize(0, stickerData2.textSize * scale);
-                            stickerData2.scaledTextSize = (int) (stickerData2.textSize * scale);
-                            textView.setText(stickerData2.text);
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, data.textSize * scale);
+                            data.scaledTextSize = (int) (data.textSize * scale);
+                            textView.setText(data.text);
                             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                            textView.setTextColor(stickerData2.textColor);
-                            textView.setHyphenationFrequency(0);
-                            textView.setTypeface(stickerData2.typeface);
+                            textView.setTextColor(data.textColor);
+                            textView.setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE);
+                            textView.setTypeface(data.typeface);
                             Bitmap textBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
-                            Canvas canvas2 = new Canvas(textBitmap);
-                            // 1073741824 is MeasureSpec.EXACTLY, which forces the TextView to the
-                            // bitmap's exact size.
-                            textView.measure(View.MeasureSpec.makeMeasureSpec(canvas2.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(canvas2.getHeight(), 1073741824));
+                            Canvas textCanvas = new Canvas(textBitmap);
+                            // MeasureSpec.EXACTLY forces the TextView to the bitmap's exact size.
+                            textView.measure(View.MeasureSpec.makeMeasureSpec(textCanvas.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(textCanvas.getHeight(), View.MeasureSpec.EXACTLY));
                             textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
                             // The cache is enabled only long enough to copy it. If it is null, the
                             // text bitmap stays transparent.
                             textView.setDrawingCacheEnabled(true);
                             if (textView.getDrawingCache() != null) {
-                                canvas2.drawBitmap(textView.getDrawingCache(), 0.0f, 0.0f, paint);
+                                textCanvas.drawBitmap(textView.getDrawingCache(), 0.0f, 0.0f, paint);
                             }
                             textView.setDrawingCacheEnabled(false);
-                            stickerData2.bitmap = textBitmap;
+                            data.bitmap = textBitmap;
                         }
-                        if (stickerData2.bitmap != null) {
-                            canvas.drawBitmap(stickerData2.bitmap, stickerData2.matrix, paint);
+                        if (data.bitmap != null) {
+                            canvas.drawBitmap(data.bitmap, data.matrix, paint);
                         }
                         // lastBitmap keeps the bitmap drawn in this pass.
-                        stickerData2.lastBitmap = stickerData2.bitmap;
+                        data.lastBitmap = data.bitmap;
                     }
                 }
             }
@@ -197,11 +198,10 @@ public final class StickerRenderer {
                         float[] corners = {sticker3.width, sticker3.height, 0.0f, 0.0f};
                         sticker3.buildMatrix().mapPoints(corners);
                         stickerEditor.cornerPoints = corners;
-                        Paint paint2 = new Paint();
-                        Context context2 = stickerEditor.context;
+                        Paint borderPaint = new Paint();
                         // The 2dp stroke is converted to pixels for the current display.
-                        paint2.setStrokeWidth(DimensionUtils.dpToPx(context2, 2.0f));
-                        paint2.setColor(Color.rgb(74, 144, 226));
+                        borderPaint.setStrokeWidth(DimensionUtils.dpToPx(stickerEditor.context, 2.0f));
+                        borderPaint.setColor(Color.rgb(74, 144, 226));
                         // The corners run top-left, top-right, bottom-right, bottom-left. The four
                         // lines join them into the sticker's outline.
                         float[] outline = new float[8];
@@ -216,15 +216,13 @@ public final class StickerRenderer {
                         outline[7] = sticker4.height;
                         sticker4.buildMatrix().mapPoints(outline);
                         stickerEditor.sticker.data.getClass();
-                        canvas.drawLine(outline[0], outline[1], outline[2], outline[3], paint2);
-                        canvas.drawLine(outline[2], outline[3], outline[4], outline[5], paint2);
-                        canvas.drawLine(outline[0], outline[1], outline[6], outline[7], paint2);
-                        canvas.drawLine(outline[6], outline[7], outline[4], outline[5], paint2);
-                        Context context3 = stickerEditor.context;
+                        canvas.drawLine(outline[0], outline[1], outline[2], outline[3], borderPaint);
+                        canvas.drawLine(outline[2], outline[3], outline[4], outline[5], borderPaint);
+                        canvas.drawLine(outline[0], outline[1], outline[6], outline[7], borderPaint);
+                        canvas.drawLine(outline[6], outline[7], outline[4], outline[5], borderPaint);
                         // Each icon is a 30dp square centred on its corner.
-                        float iconHalfWidth = DimensionUtils.dpToPx(context3, 15.0f);
-                        Context context4 = stickerEditor.context;
-                        float iconHalfHeight = DimensionUtils.dpToPx(context4, 15.0f);
+                        float iconHalfWidth = DimensionUtils.dpToPx(stickerEditor.context, 15.0f);
+                        float iconHalfHeight = DimensionUtils.dpToPx(stickerEditor.context, 15.0f);
                         stickerEditor.bottomRightIcon.setBounds((int) (stickerEditor.cornerPoints[0] - iconHalfWidth), (int) (stickerEditor.cornerPoints[1] - iconHalfHeight), (int) (stickerEditor.cornerPoints[0] + iconHalfWidth), (int) (stickerEditor.cornerPoints[1] + iconHalfHeight));
                         stickerEditor.bottomRightIcon.draw(canvas);
                         stickerEditor.topLeftIcon.setBounds((int) (stickerEditor.cornerPoints[2] - iconHalfWidth), (int) (stickerEditor.cornerPoints[3] - iconHalfHeight), (int) (stickerEditor.cornerPoints[2] + iconHalfWidth), (int) (stickerEditor.cornerPoints[3] + iconHalfHeight));
@@ -240,9 +238,9 @@ public final class StickerRenderer {
      * empty or nothing is hit.
      */
     public final Sticker findStickerAt(float x, float y) {
-        LinkedList linkedList = this.stickers;
-        for (int size = linkedList.size() - 1; size >= 0; size--) {
-            Sticker sticker = (Sticker) linkedList.get(size);
+        LinkedList stickers = this.stickers;
+        for (int index = stickers.size() - 1; index >= 0; index--) {
+            Sticker sticker = (Sticker) stickers.get(index);
             if (sticker.visible && sticker.contains(x, y)) {
                 return sticker;
             }

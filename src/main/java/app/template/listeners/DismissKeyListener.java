@@ -14,9 +14,9 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
 
    @Override
    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-      // Back (keyCode 4) dismisses contentLoader. Returning true consumes every key, back or not,
+      // Back dismisses contentLoader. Returning true consumes every key, back or not,
       // so the dialog ignores other keys.
-      if (keyCode == 4) {
+      if (keyCode == KeyEvent.KEYCODE_BACK) {
          this.activity.contentLoader.dismiss();
       }
 

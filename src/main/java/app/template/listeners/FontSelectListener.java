@@ -39,7 +39,6 @@ public final class FontSelectListener implements TabLayout.OnTabSelectedListener
       if (files != null && files.length > 0) {
          EventLogger.getInstance().logEvent("Font Style tab Select array size" + files.length);
          EventLogger.getInstance().logEvent("Font Style tab Select tab Pos " + tab.getPosition());
-         int target = TemplateEditActivity.imageTarget;
          Typeface typeface = Typeface.createFromFile(files[tab.getPosition()]);
          TemplateEditActivity editActivity = this.activity;
          StickerData2 sticker = editActivity.stickerCanvas.getCurRemoveSticker();
@@ -57,7 +56,7 @@ public final class FontSelectListener implements TabLayout.OnTabSelectedListener
             paint.setTypeface(typeface);
             // The sticker keeps its current textSize. Width and height are recomputed because the
             // new typeface measures differently.
-            paint.setTextSize((float)sticker.textSize);
+            paint.setTextSize(sticker.textSize);
             paint.setAntiAlias(true);
             paint.setLetterSpacing(0.0F);
             // Centre alignment here differs from ALIGN_NORMAL, which is used when the text sticker

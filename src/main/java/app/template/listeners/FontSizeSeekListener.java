@@ -44,7 +44,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
             TextPaint paint = new TextPaint(new Paint());
             paint.setTypeface(sticker.typeface);
-            paint.setTextSize((float)textSize);
+            paint.setTextSize(textSize);
             paint.setAntiAlias(true);
             paint.setLetterSpacing(0.0F);
             StaticLayout layout = new StaticLayout(sticker.sourceText.getText(), paint, width, Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);

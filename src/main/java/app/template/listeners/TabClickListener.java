@@ -26,7 +26,6 @@ public final class TabClickListener implements View.OnClickListener {
    public void onClick(View view) {
       switch(this.index) {
       case 0:
-         TemplatesActivity current = TemplatesActivity.instance;
          this.activity.onBackPressed();
          break;
       case 1:

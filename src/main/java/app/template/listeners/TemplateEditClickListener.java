@@ -12,6 +12,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,13 +66,13 @@ public final class TemplateEditClickListener implements View.OnClickListener {
    public void onClick(View view) {
       Typeface typeface = null;
       // Actions 0, 1 and default switch between the font, colour and size panels. The chosen panel
-      // is set VISIBLE (0) and the others GONE (8). Its icon and label take color_select, and the
-      // other two go black.
+      // is set VISIBLE and the others GONE. Its icon and label take color_select, and the other two
+      // go black.
       switch(this.action) {
       case 0:
-         ((TabLayout)this.activity.binding.tabLayout).setVisibility(8);
-         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(0);
-         ((SeekBar)this.activity.binding.seekBar).setVisibility(8);
+         ((TabLayout)this.activity.binding.tabLayout).setVisibility(View.GONE);
+         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(View.VISIBLE);
+         ((SeekBar)this.activity.binding.seekBar).setVisibility(View.GONE);
          ((ImageView)this.activity.binding.imageViewSecond).setColorFilter(this.activity.getColor(R.color.black));
          ((TextView)this.activity.binding.textViewFirst).setTextColor(this.activity.getColor(R.color.black));
          ((ImageView)this.activity.binding.imageViewThird).setColorFilter(this.activity.getColor(R.color.color_select));
@@ -80,9 +81,9 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          ((TextView)this.activity.binding.textViewThird).setTextColor(this.activity.getColor(R.color.black));
          break;
       case 1:
-         ((TabLayout)this.activity.binding.tabLayout).setVisibility(8);
-         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(8);
-         ((SeekBar)this.activity.binding.seekBar).setVisibility(0);
+         ((TabLayout)this.activity.binding.tabLayout).setVisibility(View.GONE);
+         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(View.GONE);
+         ((SeekBar)this.activity.binding.seekBar).setVisibility(View.VISIBLE);
          ((ImageView)this.activity.binding.imageViewSecond).setColorFilter(this.activity.getColor(R.color.black));
          ((TextView)this.activity.binding.textViewFirst).setTextColor(this.activity.getColor(R.color.black));
          ((ImageView)this.activity.binding.imageViewThird).setColorFilter(this.activity.getColor(R.color.black));
@@ -115,7 +116,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
       case 5:
          // Text that is empty after trimming only shows a toast. No sticker is created.
          if (((EditText)this.activity.pickImageLauncher.d).getText().toString().trim().matches("")) {
-            Toast.makeText(this.activity, "null text", 0).show();
+            Toast.makeText(this.activity, "null text", Toast.LENGTH_SHORT).show();
          } else {
             EditText editText = (EditText)this.activity.pickImageLauncher.d;
             new StorageHelper(this.activity);
@@ -173,8 +174,8 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             // is 340.
             translateMatrix.postTranslate(((float)this.activity.pendingWidth - layout.getWidth()) / 2.0F, ((float)this.activity.pendingHeight - layout.getHeight()) / 2.0F);
             this.activity.stickerCanvas.addSticker(TemplateEditActivity.cachedState, matrix, translateMatrix, extraMatrix);
-            if (this.activity.stickerCanvas.getVisibility() != 0) {
-               this.activity.stickerCanvas.setVisibility(0);
+            if (this.activity.stickerCanvas.getVisibility() != View.VISIBLE) {
+               this.activity.stickerCanvas.setVisibility(View.VISIBLE);
             }
 
             // The refresh is posted with mode 2, so it runs after this click finishes. It brings
@@ -202,9 +203,9 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          }
 
          this.activity.progressDialog = new Dialog(this.activity, R.style.Theme_StoryStar);
-         // 1024 is FLAG_FULLSCREEN. It is set here only below API 28.
-         if (Build.VERSION.SDK_INT < 28) {
-            this.activity.progressDialog.getWindow().setFlags(1024, 1024);
+         // FLAG_FULLSCREEN is set here only below API 28.
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            this.activity.progressDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          }
 
          View root = this.activity.getLayoutInflater().inflate(R.layout.view_dailog_edit_preview, null, false);
@@ -212,8 +213,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          // A layout without img_edit_preview fails right here with the resource name in the
          // message.
          if (previewImage == null) {
-            String resourceName = root.getResources().getResourceName(R.id.img_edit_preview);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.img_edit_preview)));
          }
 
          LinearLayout rootLayout = (LinearLayout)root;
@@ -222,7 +222,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          this.activity.progressDialog.setContentView(previewBinding.u());
          this.activity.progressDialog.setCancelable(true);
          ((LinearLayout)previewBinding.d).setOnClickListener(new TemplateEditClickListener(this.activity, 3));
-         ((RelativeLayout)this.activity.binding.containerTwelfth).setDrawingCacheQuality(1048576);
+         ((RelativeLayout)this.activity.binding.containerTwelfth).setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
          ((RelativeLayout)this.activity.binding.containerTwelfth).setDrawingCacheEnabled(true);
          // The drawing cache is enabled only around this capture. The snapshot is scaled to
          // canvasWidth x canvasHeight without filtering.
@@ -259,8 +259,8 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          this.activity.contentLoader = new EditTextDialog(this.activity);
          this.activity.pickImageLauncher = c_2.x(this.activity.getLayoutInflater());
          this.activity.contentLoader.setContentView(this.activity.pickImageLauncher.u());
-         if (Build.VERSION.SDK_INT < 28) {
-            this.activity.contentLoader.getWindow().setFlags(1024, 1024);
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            this.activity.contentLoader.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          } else {
             this.activity.applyDialogBackground(this.activity.contentLoader);
          }
@@ -296,9 +296,9 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          }
          break;
       default:
-         ((TabLayout)this.activity.binding.tabLayout).setVisibility(0);
-         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(8);
-         ((SeekBar)this.activity.binding.seekBar).setVisibility(8);
+         ((TabLayout)this.activity.binding.tabLayout).setVisibility(View.VISIBLE);
+         ((ColorSeekBar)this.activity.binding.colorSeekBar).setVisibility(View.GONE);
+         ((SeekBar)this.activity.binding.seekBar).setVisibility(View.GONE);
          ((ImageView)this.activity.binding.imageViewSecond).setColorFilter(this.activity.getColor(R.color.color_select));
          ((TextView)this.activity.binding.textViewFirst).setTextColor(this.activity.getColor(R.color.color_select));
          ((ImageView)this.activity.binding.imageViewThird).setColorFilter(this.activity.getColor(R.color.black));

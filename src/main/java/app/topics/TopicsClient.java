@@ -15,8 +15,8 @@ public final class TopicsClient extends TopicsManagerBase {
     }
 
     private static TopicsManager systemService(Context context) {
-        Object systemService = context.getSystemService(TopicsManager.class);
-        Checks.checkExpressionNotNull(systemService, "context.getSystemService…opicsManager::class.java)");
-        return (TopicsManager) systemService;
+        TopicsManager service = context.getSystemService(TopicsManager.class);
+        Checks.checkExpressionNotNull(service, "context.getSystemService…opicsManager::class.java)");
+        return service;
     }
 }

@@ -11,14 +11,14 @@ public final class TopicsContinuation extends ContinuationImpl {
 
     public int label;
 
-    public TopicsContinuation(TopicsManagerBase topicsManagerBase, Continuation completion) {
+    public TopicsContinuation(TopicsManagerBase owner, Continuation completion) {
         super(completion);
-        this.owner = topicsManagerBase;
+        this.owner = owner;
     }
 
     @Override
-    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        this.resultValue = obj;
+    public final java.lang.Object invokeSuspend(java.lang.Object outcome) {
+        this.resultValue = outcome;
         // The sign bit of label marks this call as a resumption for getTopicsSuspend; resultValue
         // is stored first so the resumed step can read it.
         this.label |= Integer.MIN_VALUE;

@@ -15,16 +15,16 @@ public final class TopicsRequestClient extends TopicsManagerBase {
     }
 
     private static TopicsManager systemService(Context context) {
-        Object systemService = context.getSystemService(TopicsManager.class);
-        Checks.checkExpressionNotNull(systemService, "context.getSystemService…opicsManager::class.java)");
-        return (TopicsManager) systemService;
+        TopicsManager service = context.getSystemService(TopicsManager.class);
+        Checks.checkExpressionNotNull(service, "context.getSystemService…opicsManager::class.java)");
+        return service;
     }
 
     @Override
     public final GetTopicsRequest buildRequest(TopicsRequest request) {
         Checks.checkParameterNotNull(request, "request");
-        GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(request.getAdsSdkName()).setShouldRecordObservation(request.getShouldRecordObservation()).build();
-        Checks.checkExpressionNotNull(build, "Builder()\n            .s…ion)\n            .build()");
-        return build;
+        GetTopicsRequest platformRequest = new GetTopicsRequest.Builder().setAdsSdkName(request.getAdsSdkName()).setShouldRecordObservation(request.getShouldRecordObservation()).build();
+        Checks.checkExpressionNotNull(platformRequest, "Builder()\n            .s…ion)\n            .build()");
+        return platformRequest;
     }
 }

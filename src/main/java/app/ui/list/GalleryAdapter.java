@@ -27,7 +27,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -114,7 +113,6 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                                 .load(((AlbumModel) ((ArrayList) this.albums).get(position)).getPath()).override(300, 300))
                                 .placeholder(R.drawable.placeholder_image);
                         gifRequest.getClass();
-                        DownsampleStrategy defaultOption = DownsampleStrategy.CENTER_OUTSIDE;
                         request = (RequestBuilder) ((RequestBuilder) gifRequest.transform(new CenterCrop())).diskCacheStrategy(strategy);
                     } else {
                         BaseRequestOptions options = new RequestOptions();
@@ -122,7 +120,6 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         BaseRequestOptions sizedOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) options.signature(new ObjectKey(path)))
                                 .diskCacheStrategy(strategy)).centerCrop()).priority(priority)).override(300, 300);
                         sizedOptions.getClass();
-                        DownsampleStrategy defaultOption = DownsampleStrategy.CENTER_OUTSIDE;
                         BaseRequestOptions transformedOptions = (RequestOptions) sizedOptions.transform(new CenterCrop());
                         Resources resources = ((Activity) context).getResources();
                         Resources.Theme theme = ((Activity) context).getTheme();
@@ -139,8 +136,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         request = (RequestBuilder) imageRequest.transition(transition).apply(finalOptions).dontAnimate();
                     }
                     request.into((MyImageView) binding.c);
-                } catch (Resources.NotFoundException e4) {
-                    e4.printStackTrace();
+                } catch (Resources.NotFoundException e) {
+                    e.printStackTrace();
                 }
                 ((MyImageView) binding.c).setOnClickListener(new ItemClickListener(this, position, 2));
                 return;
@@ -148,10 +145,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0: {
-                View itemView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_img_list, view, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_img_list, parent, false);
                 ImageView imageView = (ImageView) DimensionUtils.findChildViewById(itemView, R.id.image_gallery);
                 // A layout without the required child fails fast. The message ends with the full
                 // resource name, such as "<package>:id/image_gallery".
@@ -169,7 +166,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             default: {
                 // Type 1 inflates through the Activity, so context must be an Activity in this
                 // mode.
-                View itemView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.view_single_media, view, false);
+                View itemView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.view_single_media, parent, false);
                 MyImageView thumbnail = (MyImageView) DimensionUtils.findChildViewById(itemView, R.id.iv_thumbnail);
                 if (thumbnail == null) {
                     String message = "Missing required view with ID: "

@@ -53,18 +53,18 @@ public final class ItemClickListener implements View.OnClickListener {
                     VideoTemplateActivity videoTemplateActivity = (VideoTemplateActivity) templateCallback.target;
                     // The VideoModel goes into the intent under "video_model", so it must be
                     // serializable or parcelable for putExtra to accept it.
-                    videoTemplateActivity.startActivity(new Intent(videoTemplateActivity, (Class<?>) VideoPreviewActivity.class).putExtra("video_model", videoModel));
+                    videoTemplateActivity.startActivity(new Intent(videoTemplateActivity, VideoPreviewActivity.class).putExtra("video_model", videoModel));
                     return;
                 }
                 return;
             case 1:
                 // Only an AlbumAdapter may use type 1; any other owner fails this cast.
                 AlbumAdapter albumAdapter = (AlbumAdapter) owner;
-                Intent intent = new Intent(albumAdapter.context, (Class<?>) AlbumPhotosActivity.class);
+                Intent intent = new Intent(albumAdapter.context, AlbumPhotosActivity.class);
                 // The path and name both come from the same AlbumModel at position.
                 intent.putExtra("Album_image_path", ((AlbumModel) albumAdapter.albums.get(position)).getPath());
                 intent.putExtra("Album_bucket", ((AlbumModel) albumAdapter.albums.get(position)).getName());
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 albumAdapter.context.startActivity(intent);
                 return;
             case 2:
@@ -78,11 +78,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The chosen path is stored globally and also returned in the result intent,
                     // so either can be read.
                     AppState.selectedImagePath = path;
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("selected_image_path", path);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("selected_image_path", path);
                     AlbumPhotosActivity albumPhotosActivity = (AlbumPhotosActivity) callbackHolder.target;
                     // setResult must come before finish, or the result is not delivered.
-                    albumPhotosActivity.setResult(-1, intent2);
+                    albumPhotosActivity.setResult(Activity.RESULT_OK, resultIntent);
                     Activity activity = ImageAlbumActivity.instance;
                     // The album screen may already be gone or finishing, so it is only finished
                     // when still alive. Both screens then close.

@@ -39,11 +39,10 @@ public final class PickImageClickListener implements View.OnClickListener {
             int position = this.position;
             nk0.u(analytics, EventRegistry.appendAndBuild(builder, position, "_click"));
             Dialog dialog = activity.progressDialog;
-            Toast makeText;
+            Toast toast;
             // The picker opens only when the progress dialog exists and is not showing. A null
             // dialog also leads to the "please wait" toast.
             if (dialog != null && !dialog.isShowing()) {
-                BdayVideoEditActivity instance = BdayVideoEditActivity.instance;
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 try {
                     // The index is set before launching, so the result handler knows which slot
@@ -52,17 +51,17 @@ public final class PickImageClickListener implements View.OnClickListener {
                     activity.startActivityForResult(intent, 9162);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    makeText = Toast.makeText(activity.context, R.string.crop__pick_error, Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(activity.context, R.string.crop__pick_error, Toast.LENGTH_SHORT);
                 }
             } else {
                 try {
                     activity.getClass();
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                makeText = Toast.makeText(activity.context, "Please Wait while Creating Video.", Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity.context, "Please Wait while Creating Video.", Toast.LENGTH_SHORT);
             }
-            makeText.show();
+            toast.show();
         }
     }
 }

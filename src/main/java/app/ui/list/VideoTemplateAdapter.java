@@ -66,22 +66,22 @@ public final class VideoTemplateAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.type) {
             case 0:
-                ArrayList arrayList = this.items;
+                ArrayList list = this.items;
                 // A null or empty list counts as zero rows. Both types share the same rule.
-                return (arrayList == null || arrayList.size() <= 0) ? 0 : this.items.size();
+                return (list == null || list.size() <= 0) ? 0 : this.items.size();
             default:
-                ArrayList arrayList2 = this.items;
-                return (arrayList2 == null || arrayList2.size() <= 0) ? 0 : this.items.size();
+                ArrayList pathList = this.items;
+                return (pathList == null || pathList.size() <= 0) ? 0 : this.items.size();
         }
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // 1920 and 1080 give the ratio string "1080:1920", with 1080 first.
-        Integer valueOf = Integer.valueOf(1920);
-        Integer valueOf2 = Integer.valueOf(1080);
+        Integer ratioHeight = Integer.valueOf(1920);
+        Integer ratioWidth = Integer.valueOf(1080);
         DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
-        ArrayList arrayList = this.items;
+        ArrayList items = this.items;
         int type = this.type;
         Activity activity = this.activity;
         // One constraintSet instance serves every row, so each bind runs all three calls on it for
@@ -92,16 +92,16 @@ public final class VideoTemplateAdapter extends RecyclerView.Adapter {
                 // Rows of both types are marked the same way before the thumbnail is loaded.
                 holder.setIsRecyclable(true);
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-                String format = String.format("%d:%d", valueOf2, valueOf);
+                String templateRatio = String.format("%d:%d", ratioWidth, ratioHeight);
                 VideoItemHolder videoItemHolder = videoViewHolder.binding;
                 constraintSet.clone((ConstraintLayout) videoItemHolder.quaternary);
-                constraintSet.getConstraint(((ImageView) videoItemHolder.tertiary).getId()).layout.dimensionRatio = format;
+                constraintSet.getConstraint(((ImageView) videoItemHolder.tertiary).getId()).layout.dimensionRatio = templateRatio;
                 constraintSet.applyTo((ConstraintLayout) videoItemHolder.quaternary);
                 // The thumbnail URL is passed twice: once as the source and once as the signature,
                 // so a different URL gives a different cache key.
                 RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
-                        .load(((VideoModel) arrayList.get(position)).getVideoThumb())
-                        .signature(new ObjectKey(((VideoModel) arrayList.get(position)).getVideoThumb()))).placeholder(R.drawable.placeholder_player);
+                        .load(((VideoModel) items.get(position)).getVideoThumb())
+                        .signature(new ObjectKey(((VideoModel) items.get(position)).getVideoThumb()))).placeholder(R.drawable.placeholder_player);
                 DrawableTransitionOptions transition = new DrawableTransitionOptions();
                 transition.crossFade();
                 ((RequestBuilder) ((RequestBuilder) request.transition(transition).priority(Priority.LOW)).diskCacheStrategy(strategy)).into((ImageView) videoItemHolder.tertiary);
@@ -110,31 +110,31 @@ public final class VideoTemplateAdapter extends RecyclerView.Adapter {
             default:
                 holder.setIsRecyclable(true);
                 VideoPathViewHolder videoPathViewHolder = (VideoPathViewHolder) holder;
-                String format2 = String.format("%d:%d", valueOf2, valueOf);
-                VideoItemHolder videoItemHolder2 = videoPathViewHolder.binding;
-                constraintSet.clone((ConstraintLayout) videoItemHolder2.quaternary);
-                constraintSet.getConstraint(((ImageView) videoItemHolder2.tertiary).getId()).layout.dimensionRatio = format2;
-                constraintSet.applyTo((ConstraintLayout) videoItemHolder2.quaternary);
-                RequestBuilder request2 = (RequestBuilder) Glide.with(activity)
-                        .load((String) arrayList.get(position)).placeholder(R.drawable.placeholder_player);
-                DrawableTransitionOptions transition2 = new DrawableTransitionOptions();
-                transition2.crossFade();
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request2.transition(transition2).centerCrop())
-                        .priority(Priority.HIGH)).diskCacheStrategy(strategy)).into((ImageView) videoItemHolder2.tertiary);
-                ((ImageView) videoItemHolder2.tertiary).setOnClickListener(new VideoPathClickListener(this, position, 0));
-                ((LinearLayout) videoItemHolder2.secondary).setOnClickListener(new VideoPathClickListener(this, position, 1));
+                String pathRatio = String.format("%d:%d", ratioWidth, ratioHeight);
+                VideoItemHolder pathItemHolder = videoPathViewHolder.binding;
+                constraintSet.clone((ConstraintLayout) pathItemHolder.quaternary);
+                constraintSet.getConstraint(((ImageView) pathItemHolder.tertiary).getId()).layout.dimensionRatio = pathRatio;
+                constraintSet.applyTo((ConstraintLayout) pathItemHolder.quaternary);
+                RequestBuilder pathRequest = (RequestBuilder) Glide.with(activity)
+                        .load((String) items.get(position)).placeholder(R.drawable.placeholder_player);
+                DrawableTransitionOptions pathTransition = new DrawableTransitionOptions();
+                pathTransition.crossFade();
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) pathRequest.transition(pathTransition).centerCrop())
+                        .priority(Priority.HIGH)).diskCacheStrategy(strategy)).into((ImageView) pathItemHolder.tertiary);
+                ((ImageView) pathItemHolder.tertiary).setOnClickListener(new VideoPathClickListener(this, position, 0));
+                ((LinearLayout) pathItemHolder.secondary).setOnClickListener(new VideoPathClickListener(this, position, 1));
                 return;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
                 // The same item layout is inflated for both types. Only the holder class differs.
-                return new VideoViewHolder(VideoItemHolder.inflate(this.inflater, (RecyclerView) view));
+                return new VideoViewHolder(VideoItemHolder.inflate(this.inflater, (RecyclerView) parent));
             default:
-                return new VideoPathViewHolder(VideoItemHolder.inflate(this.inflater, (RecyclerView) view));
+                return new VideoPathViewHolder(VideoItemHolder.inflate(this.inflater, (RecyclerView) parent));
         }
     }
 }

@@ -49,17 +49,17 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
         stickerViewHolder.setIsRecyclable(true);
 
         Context context = this.context;
         RequestManager requestManager = Glide.with(context);
-        ArrayList arrayList = this.stickers ;
-        Uri parse = Uri.parse("file:///android_asset/" + ((StickerData) arrayList.get(i)).getName_thumb());
+        ArrayList stickers = this.stickers ;
+        Uri thumbUri = Uri.parse("file:///android_asset/" + ((StickerData) stickers.get(position)).getName_thumb());
         requestManager.getClass();
         RequestBuilder request = requestManager.as(Drawable.class);
-        RequestBuilder uriRequest = request.load(parse);
+        RequestBuilder uriRequest = request.load(thumbUri);
         RequestBuilder cachedRequest = (RequestBuilder) ((RequestBuilder) uriRequest.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
@@ -70,17 +70,17 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
         // Both branches set visibility because holders are recycled; otherwise a reused view would
         // keep the previous item's mark.
-        if (((StickerData) arrayList.get(i)).isSelcted()) {
+        if (((StickerData) stickers.get(position)).isSelcted()) {
         stickerViewHolder.markImage.setVisibility(View.VISIBLE);
         } else {
         stickerViewHolder.markImage.setVisibility(View.INVISIBLE);
         }
-        // A new listener per bind captures i; it goes stale if the list changes without a rebind.
-        stickerViewHolder.thumbnail.setOnClickListener(new StickerClickListener(this, i,stickerViewHolder,0));
+        // A new listener per bind captures position; it goes stale if the list changes without a rebind.
+        stickerViewHolder.thumbnail.setOnClickListener(new StickerClickListener(this, position,stickerViewHolder,0));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new StickerViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker, recyclerView, false));
     }
 
@@ -88,11 +88,11 @@ public final class StickerAdapter extends RecyclerView.Adapter {
      * Keeps the same list object. A null argument makes addAll throw after clear, leaving the list
      * empty; the error is only logged.
      */
-    public void replaceStickers(ArrayList arrayList) {
+    public void replaceStickers(ArrayList newStickers) {
         try {
-            ArrayList arrayList2 = this.stickers ;
-            arrayList2.clear();
-            arrayList2.addAll(arrayList);
+            ArrayList stickers = this.stickers ;
+            stickers.clear();
+            stickers.addAll(newStickers);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -96,10 +96,10 @@ public final class StickerClickListener implements View.OnClickListener {
                     try {
                         final Bundle listState = StaggeredPhotosFragment.savedRecyclerState;
                         if (listState != null) {
-                            final Parcelable parcelable = listState.getParcelable("recycler_state_photos");
+                            final Parcelable savedState = listState.getParcelable("recycler_state_photos");
                             final RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragment.binding.c).getLayoutManager();
                             Objects.requireNonNull(layoutManager);
-                            layoutManager.onRestoreInstanceState(parcelable);
+                            layoutManager.onRestoreInstanceState(savedState);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -123,10 +123,10 @@ public final class StickerClickListener implements View.OnClickListener {
                     try {
                         final Bundle listState = GridPhotosFragment.savedRecyclerState;
                         if (listState != null) {
-                            final Parcelable parcelable = listState.getParcelable("recycler_state_photos");
+                            final Parcelable savedState = listState.getParcelable("recycler_state_photos");
                             final RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragment.binding.c).getLayoutManager();
                             Objects.requireNonNull(layoutManager);
-                            layoutManager.onRestoreInstanceState(parcelable);
+                            layoutManager.onRestoreInstanceState(savedState);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -198,10 +198,10 @@ public final class StickerClickListener implements View.OnClickListener {
                 final StickerAdapter stickerAdapter = (StickerAdapter) this.target;
                 // The item's flag and the mark visibility flip together, so a rebind shows the
                 // same state.
-                final boolean selcted = ((StickerData) stickerAdapter.stickers.get(this.position)).isSelcted();
+                final boolean wasSelected = ((StickerData) stickerAdapter.stickers.get(this.position)).isSelcted();
                 final StickerViewHolder stickerViewHolder = (StickerViewHolder) this.payload;
                 final ArrayList<StickerData> stickers = stickerAdapter.stickers;
-                if (selcted) {
+                if (wasSelected) {
                     stickerViewHolder.markImage.setVisibility(View.INVISIBLE);
                     stickers.get(this.position).setSelcted(false);
                 }
@@ -209,18 +209,18 @@ public final class StickerClickListener implements View.OnClickListener {
                     stickerViewHolder.markImage.setVisibility(View.VISIBLE);
                     stickers.get(this.position).setSelcted(true);
                 }
-                final String name_svg = stickers.get(this.position).getName_svg();
-                final boolean selcted2 = stickers.get(this.position).isSelcted();
+                final String svgName = stickers.get(this.position).getName_svg();
+                final boolean nowSelected = stickers.get(this.position).isSelcted();
                 ((TemplateEditActivity) stickerAdapter.activity).getClass();
 
                 // This static list is shared with the editor. Selecting appends the name and
                 // deselecting removes its first occurrence, so stickers sharing a name_svg affect
                 // each other.
-                ArrayList<String> arrayList =TemplateEditActivity.emptyItems;
-                if (selcted2) {
-                    arrayList.add(name_svg);
+                ArrayList<String> selectedNames =TemplateEditActivity.emptyItems;
+                if (nowSelected) {
+                    selectedNames.add(svgName);
                 } else {
-                    arrayList.remove(name_svg);
+                    selectedNames.remove(svgName);
                 }
                 return;
             }

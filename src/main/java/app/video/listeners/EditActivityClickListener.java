@@ -1,9 +1,11 @@
 package app.video.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -23,9 +25,9 @@ public final class EditActivityClickListener implements View.OnClickListener {
     public final int action;
     public final BdayVideoEditActivity activity;
 
-    public EditActivityClickListener(BdayVideoEditActivity act, int i) {
-        this.action = i;
-        this.activity = act;
+    public EditActivityClickListener(BdayVideoEditActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -34,12 +36,10 @@ public final class EditActivityClickListener implements View.OnClickListener {
         BdayVideoEditActivity activity = this.activity;
         switch (action) {
             case 0:
-                BdayVideoEditActivity backInstance = BdayVideoEditActivity.instance;
                 activity.onBackPressed();
                 nk0.u(activity.analytics, "New_Act_VideoEdit_Back_btn_click");
                 break;
             case 1:
-                BdayVideoEditActivity saveInstance = BdayVideoEditActivity.instance;
                 // Playback is paused before the permission check, so it stops even when only the
                 // permission request follows.
                 activity.pausePlayback();
@@ -65,30 +65,29 @@ public final class EditActivityClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ((LinearLayout) activity.binding.startPanel.root).setVisibility(8);
-                activity.binding.progressBar.setVisibility(0);
+                ((LinearLayout) activity.binding.startPanel.root).setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.VISIBLE);
                 activity.startPreview();
                 break;
             default:
-                BdayVideoEditActivity cancelInstance = BdayVideoEditActivity.instance;
                 try {
                     // Ask for confirmation before cancelling an unfinished save
                     if (((ProgressBar) activity.progressBinding.progressBar).getProgress() < 100.0d) {
                         final CustomDialog cancelDialog = new CustomDialog(activity);
-                        ModelBinding inflateCancelDownload = ModelBinding.inflateCancelDownload(activity.getLayoutInflater());
-                        cancelDialog.setContentView(inflateCancelDownload.getLayout());
-                        cancelDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        ModelBinding cancelBinding = ModelBinding.inflateCancelDownload(activity.getLayoutInflater());
+                        cancelDialog.setContentView(cancelBinding.getLayout());
+                        cancelDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Not cancelable, so only the two buttons below can close it.
                         cancelDialog.setCancelable(false);
                         // Below API 28 the window flag hides the status bar; later versions use
                         // the activity's own system-bar hiding.
-                        if (Build.VERSION.SDK_INT < 28) {
-                            cancelDialog.getWindow().setFlags(1024, 1024);
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                            cancelDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         } else {
                             activity.hideSystemBars(cancelDialog);
                         }
-                        ((TextView) inflateCancelDownload.secondary).setOnClickListener(new ProgressDialogClickListener(activity, cancelDialog, 0));
-                        ((TextView) inflateCancelDownload.tertiary).setOnClickListener(new ProgressDialogClickListener(activity, cancelDialog, 1));
+                        ((TextView) cancelBinding.secondary).setOnClickListener(new ProgressDialogClickListener(activity, cancelDialog, 0));
+                        ((TextView) cancelBinding.tertiary).setOnClickListener(new ProgressDialogClickListener(activity, cancelDialog, 1));
                         if (!cancelDialog.isShowing()) {
                             cancelDialog.show();
                         }

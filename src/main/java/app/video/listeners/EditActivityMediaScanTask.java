@@ -14,28 +14,26 @@ public final class EditActivityMediaScanTask implements Runnable {
     public final int action;
     public final BdayVideoEditActivity activity;
 
-    public EditActivityMediaScanTask(BdayVideoEditActivity act, int i) {
-        this.action = i;
-        this.activity = act;
+    public EditActivityMediaScanTask(BdayVideoEditActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         BdayVideoEditActivity act = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                BdayVideoEditActivity scanInstance = BdayVideoEditActivity.instance;
                 act.dismissProgress();
                 // No scan callback is given, so the follow-up runs after a fixed 500 ms whether or
                 // not the scan has finished.
-                MediaScannerConnection.scanFile(act.getApplicationContext(), new String[]{new File(act.outputPath).getAbsolutePath()}, new String[]{"video/mp4"}, (MediaScannerConnection.OnScanCompletedListener) null);
+                MediaScannerConnection.scanFile(act.getApplicationContext(), new String[]{new File(act.outputPath).getAbsolutePath()}, new String[]{"video/mp4"}, null);
                 act.handler.postDelayed(act.afterScanRunnable, 500);
                 return;
             default:
-                BdayVideoEditActivity failInstance = BdayVideoEditActivity.instance;
                 act.dismissProgress();
-                Toast.makeText(act.context, "Failed...", 0).show();
+                Toast.makeText(act.context, "Failed...", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -24,21 +24,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MultiActionClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MultiActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
         boolean masked;
         int action = this.action;
-        Object obj = this.target;
+        Object target = this.target;
         switch (action) {
             case 0:
                 // Cancels a template download: close the dialog, cancel the stored download id,
                 // then delete the folder.
-                VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) obj;
+                VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) target;
                 if (videoPreviewActivity.progressDialog.isShowing()) {
                     videoPreviewActivity.progressDialog.dismiss();
                 }
@@ -47,16 +47,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     queue.cancel(videoPreviewActivity.downloadId);
                 }
                 // Remove the partly downloaded template folder
-                String absolutePath = (Build.VERSION.SDK_INT <= 23 ? new File(videoPreviewActivity.getFilesDir(), videoPreviewActivity.template.getTitle()) : new File(videoPreviewActivity.getDataDir(), videoPreviewActivity.template.getTitle())).getAbsolutePath();
+                String absolutePath = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? new File(videoPreviewActivity.getFilesDir(), videoPreviewActivity.template.getTitle()) : new File(videoPreviewActivity.getDataDir(), videoPreviewActivity.template.getTitle())).getAbsolutePath();
                 VideoPreviewActivity.deleteRecursive(new File(absolutePath));
                 return;
             case 1:
-                MyCreationActivity myCreationActivity = (MyCreationActivity) obj;
-                int code = MyCreationActivity.requestCode;
+                MyCreationActivity myCreationActivity = (MyCreationActivity) target;
                 myCreationActivity.onBackPressed();
                 return;
             case 2:
-                ClearTextIcon clearIcon = (ClearTextIcon) obj;
+                ClearTextIcon clearIcon = (ClearTextIcon) target;
                 EditText editText = clearIcon.editText;
                 // Without an attached field nothing is cleared and the icon stays as it is.
                 if (editText != null) {
@@ -69,18 +68,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((DropdownIcon) obj).togglePopup();
+                ((DropdownIcon) target).togglePopup();
                 return;
             default:
-                PasswordToggleIcon toggleIcon = (PasswordToggleIcon) obj;
+                PasswordToggleIcon toggleIcon = (PasswordToggleIcon) target;
                 TextView textView = toggleIcon.textField;
                 if (textView != null) {
                     // The cursor position is read before the swap and set again afterwards; a
                     // negative value means there is no selection and is skipped.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleIcon.textField;
+                    TextView field = toggleIcon.textField;
                     // A missing field counts as unmasked.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (field == null || !(field.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         masked = false;
                     } else {
                         masked = true;

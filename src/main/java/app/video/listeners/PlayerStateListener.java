@@ -1,5 +1,6 @@
 package app.video.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -64,13 +65,13 @@ public final class PlayerStateListener implements PlayerListener {
             case 0:
                 BdayVideoEditActivity bdayVideoEditActivity = (BdayVideoEditActivity) basePermissionActivity;
                 // 2: buffering, 3: ready, 4: ended
-                bdayVideoEditActivity.binding.progressBar.setVisibility(state == 2 ? 0 : 4);
+                bdayVideoEditActivity.binding.progressBar.setVisibility(state == 2 ? View.VISIBLE : View.INVISIBLE);
                 // In edit mode the ready state needs no change; only the ended state resets the
                 // controls.
                 if (state != 3) {
                     if (state == 4) {
                         bdayVideoEditActivity.binding.playIcon.setImageDrawable(ContextCompat.getDrawable(bdayVideoEditActivity.getApplicationContext(), R.drawable.img_video));
-                        bdayVideoEditActivity.binding.playIcon.setVisibility(0);
+                        bdayVideoEditActivity.binding.playIcon.setVisibility(View.VISIBLE);
                         // Resetting position and playing flag makes the next play start from the
                         // beginning.
                         bdayVideoEditActivity.playbackPosition = 0L;
@@ -82,13 +83,13 @@ public final class PlayerStateListener implements PlayerListener {
                 return;
             default:
                 VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) basePermissionActivity;
-                ((ProgressBar) videoPreviewActivity.binding.progressBar).setVisibility(state == 2 ? 0 : 4);
+                ((ProgressBar) videoPreviewActivity.binding.progressBar).setVisibility(state == 2 ? View.VISIBLE : View.INVISIBLE);
                 if (state == 3) {
-                    ((ImageView) videoPreviewActivity.binding.thumbnail).setVisibility(8);
+                    ((ImageView) videoPreviewActivity.binding.thumbnail).setVisibility(View.GONE);
                     return;
                 } else if (state == 4) {
                     ((ImageView) videoPreviewActivity.binding.playIcon).setImageDrawable(ContextCompat.getDrawable(videoPreviewActivity.getApplicationContext(), R.drawable.img_video));
-                    ((ImageView) videoPreviewActivity.binding.playIcon).setVisibility(0);
+                    ((ImageView) videoPreviewActivity.binding.playIcon).setVisibility(View.VISIBLE);
                     videoPreviewActivity.playbackPosition = 0L;
                     videoPreviewActivity.playing = false;
                     return;

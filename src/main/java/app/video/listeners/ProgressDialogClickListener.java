@@ -15,8 +15,8 @@ public final class ProgressDialogClickListener implements View.OnClickListener {
     public final BdayVideoEditActivity activity;
     public final CustomDialog dialog;
 
-    public ProgressDialogClickListener(BdayVideoEditActivity activity, CustomDialog dialog, int i) {
-        this.action = i;
+    public ProgressDialogClickListener(BdayVideoEditActivity activity, CustomDialog dialog, int action) {
+        this.action = action;
         this.activity = activity;
         this.dialog = dialog;
     }

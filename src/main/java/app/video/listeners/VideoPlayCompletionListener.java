@@ -10,8 +10,8 @@ import com.WelleTo.ui.bvm.VideoPlayActivity;
 public final class VideoPlayCompletionListener implements MediaPlayer.OnCompletionListener {
     public final VideoPlayActivity activity;
 
-    public VideoPlayCompletionListener(VideoPlayActivity act) {
-        this.activity = act;
+    public VideoPlayCompletionListener(VideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class VideoPlayExitClickListener implements View.OnClickListener {
     public final int action;
     public final VideoPlayActivity activity;
 
-    public VideoPlayExitClickListener(VideoPlayActivity act, int i) {
-        this.action = i;
-        this.activity = act;
+    public VideoPlayExitClickListener(VideoPlayActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -25,11 +25,9 @@ public final class VideoPlayExitClickListener implements View.OnClickListener {
         VideoPlayActivity activity = this.activity;
         switch (action) {
             case 0:
-                int backCode = VideoPlayActivity.requestCode;
                 activity.onBackPressed();
                 return;
             default:
-                int exitCode = VideoPlayActivity.requestCode;
                 // Close the whole editing flow before leaving
                 if (BdayVideoEditActivity.instance != null && !BdayVideoEditActivity.instance.isFinishing()) {
                     BdayVideoEditActivity.instance.finish();

@@ -20,9 +20,9 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
     public final int action;
     public final VideoPlayActivity activity;
 
-    public VideoPlayShareClickListener(VideoPlayActivity act, int i) {
-        this.action = i;
-        this.activity = act;
+    public VideoPlayShareClickListener(VideoPlayActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share) + activity.getPackageName());
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setType("video/*");
-                // Flag 1 grants read access to the content URI, so the receiving app can open the
-                // file.
-                intent.addFlags(1);
+                // FLAG_GRANT_READ_URI_PERMISSION grants read access to the content URI, so the
+                // receiving app can open the file.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // This case starts the intent directly and catches any exception. Cases 1 and 2 go
                 // through a chooser and catch only ActivityNotFoundException.
                 try {
                     activity.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed.", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                 Intent facebookIntent = new Intent("android.intent.action.SEND");
                 facebookIntent.setType("video/*");
                 Uri facebookUri = FileProvider.getUriForFile(activity.getApplicationContext(), "com.WelleTo.provider", new File(facebookPath));
-                facebookIntent.addFlags(1);
+                facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 facebookIntent.putExtra("android.intent.extra.STREAM", facebookUri);
                 facebookIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share) + activity.getPackageName());
                 facebookIntent.setPackage("com.facebook.katana");
@@ -67,7 +67,7 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(facebookIntent, "Share Video..."));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, "Facebook not installed.", 1).show();
+                    Toast.makeText(activity, "Facebook not installed.", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -75,7 +75,7 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                 Intent instagramIntent = new Intent("android.intent.action.SEND");
                 instagramIntent.setType("video/*");
                 Uri instagramUri = FileProvider.getUriForFile(activity.getApplicationContext(), "com.WelleTo.provider", new File(instagramPath));
-                instagramIntent.addFlags(1);
+                instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 instagramIntent.putExtra("android.intent.extra.STREAM", instagramUri);
                 instagramIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share) + activity.getPackageName());
                 instagramIntent.setPackage("com.instagram.android");
@@ -83,7 +83,7 @@ public final class VideoPlayShareClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(instagramIntent, "Share Video..."));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, "Please Install Instagram", 1).show();
+                    Toast.makeText(activity, "Please Install Instagram", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:

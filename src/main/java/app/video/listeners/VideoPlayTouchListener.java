@@ -17,22 +17,22 @@ public final class VideoPlayTouchListener implements View.OnTouchListener {
     public final int action;
     public final Object target;
 
-    public VideoPlayTouchListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public VideoPlayTouchListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         int action = this.action;
-        Object obj = this.target;
+        Object target = this.target;
         switch (action) {
             case 0:
-                VideoPlayActivity videoPlayActivity = (VideoPlayActivity) obj;
+                VideoPlayActivity videoPlayActivity = (VideoPlayActivity) target;
                 // Pausing shows the controls and swaps in the play image.
                 if (videoPlayActivity.binding.videoView.isPlaying()) {
                     videoPlayActivity.binding.videoView.pause();
-                    videoPlayActivity.binding.controlsLayout.setVisibility(0);
+                    videoPlayActivity.binding.controlsLayout.setVisibility(View.VISIBLE);
                     videoPlayActivity.binding.playPauseIcon.setImageResource(R.drawable.img_video);
                 } else {
                     videoPlayActivity.binding.playPauseIcon.setImageResource(R.drawable.img_pause);
@@ -42,12 +42,12 @@ public final class VideoPlayTouchListener implements View.OnTouchListener {
                 }
                 break;
             default:
-                DropdownIcon dropdownIcon = (DropdownIcon) obj;
+                DropdownIcon dropdownIcon = (DropdownIcon) target;
                 // Only the lifting of the finger (ACTION_UP) counts.
-                if (motionEvent.getAction() == 1) {
-                    long currentTimeMillis = System.currentTimeMillis() - dropdownIcon.popupShownTime;
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    long sinceLastTouch = System.currentTimeMillis() - dropdownIcon.popupShownTime;
                     // Only a touch more than 300 ms after the last one resets the flag
-                    if (currentTimeMillis < 0 || currentTimeMillis > 300) {
+                    if (sinceLastTouch < 0 || sinceLastTouch > 300) {
                         dropdownIcon.popupDirty = false;
                     }
                     dropdownIcon.togglePopup();

@@ -32,16 +32,16 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
     public final int action;
     public final VideoPreviewActivity activity;
 
-    public VideoPreviewClickListener(VideoPreviewActivity act, int i) {
-        this.action = i;
-        this.activity = act;
+    public VideoPreviewClickListener(VideoPreviewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
+        int action = this.action;
         VideoPreviewActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 activity.pausePlayer();
                 return;
@@ -49,7 +49,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 // downloadedPath stays null until a download has finished, so sharing is refused
                 // before that.
                 if (activity.downloadedPath == null) {
-                    Toast.makeText(activity, "Download file before share", 0).show();
+                    Toast.makeText(activity, "Download file before share", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 nk0.u(activity.analytics, "New_Act_VideoTempPrv_Share_btn_click");
@@ -62,13 +62,13 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 String savePath = AppState.getSavePath();
                 // The name has the form video_dd_MM_yyyy_HH_mm_ss.mp4, with one-second resolution,
                 // so two downloads in the same second get the same name.
-                String format = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss").format(Calendar.getInstance().getTime());
-                StringBuilder sb = new StringBuilder();
-                sb.append(savePath);
-                sb.append("/video_");
-                sb.append(format);
-                sb.append(".mp4");
-                String destinationPath = sb.toString();
+                String timeStamp = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss").format(Calendar.getInstance().getTime());
+                StringBuilder pathBuilder = new StringBuilder();
+                pathBuilder.append(savePath);
+                pathBuilder.append("/video_");
+                pathBuilder.append(timeStamp);
+                pathBuilder.append(".mp4");
+                String destinationPath = pathBuilder.toString();
                 try {
                     if (!activity.progressDialog.isShowing()) {
                         activity.progressDialog.show();
@@ -99,7 +99,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     Log.d("aj12", "downloadVideo: ex " + e.getMessage());
                     activity.progressDialog.dismiss();
-                    Toast.makeText(activity, "Download failed", 0).show();
+                    Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                 }
                 // Logged even when setting up the download failed.
                 nk0.u(activity.analytics, "New_Act_VideoTempPrv_download_btn_click");
@@ -109,8 +109,8 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                 if (activity.isNetworkConnected()) {
                     // The same per-SDK folder as in MultiActionClickListener. Its presence alone
                     // counts as a finished download, which is why a cancelled download deletes it.
-                    File file = Build.VERSION.SDK_INT <= 23 ? new File(activity.getFilesDir(), activity.template.getTitle()) : new File(activity.getDataDir(), activity.template.getTitle());
-                    String video_zip = activity.template.getVideo_zip();
+                    File file = Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? new File(activity.getFilesDir(), activity.template.getTitle()) : new File(activity.getDataDir(), activity.template.getTitle());
+                    String zipUrl = activity.template.getVideo_zip();
                     if (file.exists()) {
                         Intent intent = new Intent(activity.getApplicationContext(), BdayVideoEditActivity.class);
                         intent.putExtra("filepath", file.getAbsolutePath());
@@ -133,7 +133,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                             activity.downloadQueue = zipQueue;
                             // Unlike the video link, the zip URL is parsed as given, without
                             // escaping spaces.
-                            FileDownload zipRequest = new FileDownload(Uri.parse(video_zip));
+                            FileDownload zipRequest = new FileDownload(Uri.parse(zipUrl));
                             zipRequest.retrySettings = new DownloadPolicy();
                             zipRequest.destination = Uri.parse(zipPath);
                             zipRequest.priority = 3;
@@ -146,11 +146,11 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                             // No download started: the folder goes, so it doesn't count as finished.
                             VideoPreviewActivity.deleteRecursive(file);
                             activity.progressDialog.dismiss();
-                            Toast.makeText(activity, "Download failed", 0).show();
+                            Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
-                    Toast.makeText(activity, "Please Connect to Internet.", 0).show();
+                    Toast.makeText(activity, "Please Connect to Internet.", Toast.LENGTH_SHORT).show();
                 }
                 // Runs on every path, including when there is no network.
                 activity.pausePlayer();

@@ -17,9 +17,9 @@ public final class VideoTemplateClickListener implements View.OnClickListener {
     public final int action;
     public final VideoTemplateActivity activity;
 
-    public VideoTemplateClickListener(VideoTemplateActivity act, int i) {
-        this.action = i;
-        this.activity = act;
+    public VideoTemplateClickListener(VideoTemplateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class VideoTemplateClickListener implements View.OnClickListener {
                 videoTemplateActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BasePermissionActivity.customAds.getTypeData())));
                 return;
             case 1:
-                ((RelativeLayout) ((AdBannerHelper) videoTemplateActivity.binding.adBanner).bannerLayout).setVisibility(8);
+                ((RelativeLayout) ((AdBannerHelper) videoTemplateActivity.binding.adBanner).bannerLayout).setVisibility(View.GONE);
                 return;
             default:
                 videoTemplateActivity.onBackPressed();

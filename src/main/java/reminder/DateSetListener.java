@@ -3,8 +3,6 @@ package reminder;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import com.WelleTo.ui.bdayCountdown.AddBdayCountdownActivity;
 import com.WelleTo.ui.bdayReminder.AddBdayReminderActivity;
 
@@ -42,8 +40,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     dayText = "0".concat(dayText);
                 }
                 String birthdayDate = year + "-" + monthText + "-" + dayText;
-                int defaultType = AddBdayReminderActivity.DEFAULT_TYPE;
-                ((AppCompatEditText) ((AddBdayReminderActivity) activity).binding.birthdayInput).setText(birthdayDate);
+                ((AddBdayReminderActivity) activity).binding.birthdayInput.setText(birthdayDate);
                 AddBdayReminderActivity reminderActivity = (AddBdayReminderActivity) activity;
                 reminderActivity.calendar = Calendar.getInstance();
                 int notifyYear = reminderActivity.calendar.get(Calendar.YEAR);
@@ -52,26 +49,25 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 String today = notifyYear + "-" + (reminderActivity.calendar.get(Calendar.MONTH) + 1) + "-" + reminderActivity.calendar.get(Calendar.DAY_OF_MONTH);
                 String birthdayThisYear = notifyYear + "-" + monthText + "-" + dayText;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                Date date = null;
-                Date date2 = null;
+                Date todayDate = null;
+                Date thisYearDate = null;
                 try {
-                    date = simpleDateFormat.parse(today);
-                    date2 = simpleDateFormat.parse(birthdayThisYear);
+                    todayDate = simpleDateFormat.parse(today);
+                    thisYearDate = simpleDateFormat.parse(birthdayThisYear);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 // Both dates parse to midnight, so a birthday falling today counts as already
                 // reached.
-                int comparison = date.compareTo(date2);
+                int comparison = todayDate.compareTo(thisYearDate);
                 // Birthday already reached this year: notify next year
                 if (comparison >= 0) {
                     notifyYear++;
                 }
                 String notifyDate = notifyYear + "-" + monthText + "-" + dayText;
-                int defaultType2 = AddBdayReminderActivity.DEFAULT_TYPE;
                 AddBdayReminderActivity addBdayReminderActivity = (AddBdayReminderActivity) activity;
-                ((AppCompatEditText) addBdayReminderActivity.binding.notifyDateInput).setText(notifyDate);
-                ((AppCompatEditText) addBdayReminderActivity.binding.notifyTimeInput).setText(String.format("%02d", new Object[]{addBdayReminderActivity.hour}) + ":" + String.format("%02d", new Object[]{addBdayReminderActivity.minute}) + ":" + String.format("%02d", new Object[]{1}));
+                addBdayReminderActivity.binding.notifyDateInput.setText(notifyDate);
+                addBdayReminderActivity.binding.notifyTimeInput.setText(String.format("%02d", new Object[]{addBdayReminderActivity.hour}) + ":" + String.format("%02d", new Object[]{addBdayReminderActivity.minute}) + ":" + String.format("%02d", new Object[]{1}));
                 // Year is the next occurrence, not the birth year; month is stored 0-based like the
                 // picker's, parsed back from the padded text.
                 addBdayReminderActivity.year = notifyYear;
@@ -89,8 +85,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     pickedDayText = "0".concat(pickedDayText);
                 }
                 String pickedDate = year + "-" + pickedMonthText + "-" + pickedDayText;
-                int defaultType3 = AddBdayReminderActivity.DEFAULT_TYPE;
-                ((AppCompatEditText) ((AddBdayReminderActivity) activity).binding.notifyDateInput).setText(pickedDate);
+                ((AddBdayReminderActivity) activity).binding.notifyDateInput.setText(pickedDate);
                 AddBdayReminderActivity notifyActivity = (AddBdayReminderActivity) activity;
                 // Here month is stored as the picker's 0-based value.
                 notifyActivity.year = year;
@@ -107,23 +102,22 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     countdownDayText = "0".concat(countdownDayText);
                 }
                 String countdownBirthday = year + "-" + countdownMonthText + "-" + countdownDayText;
-                String previousTitle = AddBdayCountdownActivity.title;
                 AddBdayCountdownActivity countdownActivity = (AddBdayCountdownActivity) activity;
-                ((AppCompatEditText) countdownActivity.binding.birthdayInput).setText(countdownBirthday);
+                countdownActivity.binding.birthdayInput.setText(countdownBirthday);
                 countdownActivity.calendar = Calendar.getInstance();
                 int countdownYear = countdownActivity.calendar.get(Calendar.YEAR);
                 String countdownToday = countdownYear + "-" + (countdownActivity.calendar.get(Calendar.MONTH) + 1) + "-" + countdownActivity.calendar.get(Calendar.DAY_OF_MONTH);
                 String countdownThisYear = countdownYear + "-" + countdownMonthText + "-" + countdownDayText;
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-                Date date3 = null;
-                Date date4 = null;
+                SimpleDateFormat countdownFormat = new SimpleDateFormat("yyyy-MM-dd");
+                Date countdownTodayDate = null;
+                Date countdownThisYearDate = null;
                 try {
-                    date3 = simpleDateFormat2.parse(countdownToday);
-                    date4 = simpleDateFormat2.parse(countdownThisYear);
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                    countdownTodayDate = countdownFormat.parse(countdownToday);
+                    countdownThisYearDate = countdownFormat.parse(countdownThisYear);
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
-                int countdownComparison = date3.compareTo(date4);
+                int countdownComparison = countdownTodayDate.compareTo(countdownThisYearDate);
                 // Same rule as action 0: a birthday today or earlier this year counts from next
                 // year.
                 if (countdownComparison >= 0) {

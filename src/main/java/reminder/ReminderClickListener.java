@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import app.birthday.BdayReminder;
 
 import com.WelleTo.R;
@@ -45,54 +43,52 @@ public final class ReminderClickListener implements View.OnClickListener {
 
             case 1: // Save button
                 // trim() then matches("") rejects empty and whitespace-only input; fields are
-                // checked in order and only the first gap is reported.
-                if (((AppCompatEditText) activity.binding.nameInput).getText().toString().trim().matches("")) {
-                    ((AppCompatEditText) activity.binding.nameInput).setError("Enter Name..!");
+                // checked in order and only the first empty one is reported.
+                if (activity.binding.nameInput.getText().toString().trim().matches("")) {
+                    activity.binding.nameInput.setError("Enter Name..!");
                     return;
                 }
-                if (((AppCompatEditText) activity.binding.birthdayInput).getText().toString().trim().matches("")) {
+                if (activity.binding.birthdayInput.getText().toString().trim().matches("")) {
                     Toast.makeText(activity,"Select B'Day Date..!",Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                if (((AppCompatEditText) activity.binding.notifyDateInput).getText().toString().trim().matches("")) {
+                if (activity.binding.notifyDateInput.getText().toString().trim().matches("")) {
                     Toast.makeText(activity,"Select Notify Date..!",Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                if (((AppCompatEditText) activity.binding.notifyTimeInput).getText().toString().trim().matches("")) {
+                if (activity.binding.notifyTimeInput.getText().toString().trim().matches("")) {
                     Toast.makeText(activity,"Select Notify Time..!",Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                Calendar roPstTime = Calendar.getInstance();
-                roPstTime.setTimeInMillis(System.currentTimeMillis());
+                Calendar alarmTime = Calendar.getInstance();
+                alarmTime.setTimeInMillis(System.currentTimeMillis());
                 // clear() resets every field, milliseconds included, so only the values set below
                 // count.
-                roPstTime.clear();
+                alarmTime.clear();
 
-                roPstTime.set(Calendar.YEAR, activity.year);
-                roPstTime.set(Calendar.MONTH, activity.month);
-                roPstTime.set(Calendar.DAY_OF_MONTH, activity.day);
-                roPstTime.set(Calendar.HOUR_OF_DAY, activity.hour);
-                roPstTime.set(Calendar.MINUTE, activity.minute);
+                alarmTime.set(Calendar.YEAR, activity.year);
+                alarmTime.set(Calendar.MONTH, activity.month);
+                alarmTime.set(Calendar.DAY_OF_MONTH, activity.day);
+                alarmTime.set(Calendar.HOUR_OF_DAY, activity.hour);
+                alarmTime.set(Calendar.MINUTE, activity.minute);
                 // Second 1 matches the ":01" written into the time field.
-                roPstTime.set(Calendar.SECOND, 1);
+                alarmTime.set(Calendar.SECOND, 1);
 
-                Calendar calendar = Calendar.getInstance();
-
-                int comparison = roPstTime.compareTo(calendar);
+                int comparison = alarmTime.compareTo(Calendar.getInstance());
                 // The alarm time must be strictly in the future; an equal or earlier time saves
                 // nothing.
                 if (comparison <= 0) {
                     Toast.makeText(activity, "Notify Date Time already passed, Please choose different date time.", Toast.LENGTH_SHORT).show();
                 } else {
                     BdayReminder reminder = new BdayReminder();
-                    reminder.name = ((AppCompatEditText) activity.binding.nameInput).getText().toString();
-                    reminder.date = ((AppCompatEditText) activity.binding.birthdayInput).getText().toString();
+                    reminder.name = activity.binding.nameInput.getText().toString();
+                    reminder.date = activity.binding.birthdayInput.getText().toString();
 
-                    reminder.notifyDate = ((AppCompatEditText) activity.binding.notifyDateInput).getText().toString();
-                    reminder.notifyTime = ((AppCompatEditText) activity.binding.notifyTimeInput).getText().toString();
+                    reminder.notifyDate = activity.binding.notifyDateInput.getText().toString();
+                    reminder.notifyTime = activity.binding.notifyTimeInput.getText().toString();
 
                     reminder.dataType = AppState.DATA_TYPE;
                     reminder.notifyIs = 1;
@@ -103,13 +99,13 @@ public final class ReminderClickListener implements View.OnClickListener {
                     Intent alarmIntent = new Intent(activity, AlarmReceiver.class);
                     alarmIntent.putExtra("BDayId", activity.reminderTime);
                     // The id is cast to int for the request code; distinct codes keep each
-                    // reminder's alarm separate. 134217728 is FLAG_UPDATE_CURRENT, which replaces
-                    // extras on a matching PendingIntent; 67108864 is FLAG_IMMUTABLE, required from API 31.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, (int) activity.reminderTime, alarmIntent, 134217728 | 67108864);
+                    // reminder's alarm separate. FLAG_UPDATE_CURRENT replaces extras on a matching
+                    // PendingIntent; FLAG_IMMUTABLE is required from API 31.
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, (int) activity.reminderTime, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
                     // RTC_WAKEUP with exact-while-idle fires at wall-clock time even while the
                     // device is idle.
-                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, roPstTime.getTimeInMillis(), pendingIntent);
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), pendingIntent);
 
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
@@ -132,16 +128,14 @@ public final class ReminderClickListener implements View.OnClickListener {
                 activity.offsetDays = activity.calendar.get(Calendar.MONTH);
                 activity.repeatType = activity.calendar.get(Calendar.DATE);
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(
+                new DatePickerDialog(
                         activity, R.style.TimePickerTheme, new DateSetListener(activity, 0),
-                        activity.repeatCount, activity.offsetDays, activity.repeatType);
-                datePickerDialog.show();
+                        activity.repeatCount, activity.offsetDays, activity.repeatType).show();
                 return;
             default: // Date picker notify
-                DatePickerDialog datePickerDialog2 = new DatePickerDialog(
+                new DatePickerDialog(
                         activity, R.style.TimePickerTheme, new DateSetListener(activity, 1),
-                        activity.year, activity.month, activity.day);
-                datePickerDialog2.show();
+                        activity.year, activity.month, activity.day).show();
         }
     }
 }

@@ -2,11 +2,6 @@ package com.WelleTo.ui.bdayCountdown;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
 
 import home.BasePermissionActivity;
 
@@ -41,25 +36,25 @@ public class AddBdayCountdownActivity extends BasePermissionActivity {
         // Cleared before the check below, so each create builds at most one banner.
         adBanner = null;
         binding = AddBdayLayoutBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) binding.root);
+        setContentView(binding.root);
         dbHelper = new BdayDbHelper(getApplicationContext());
 
 
-        ((AppCompatEditText) binding.notifyDateInput).setVisibility(View.GONE);
-        ((AppCompatEditText) binding.notifyTimeInput).setVisibility(View.GONE);
+        binding.notifyDateInput.setVisibility(View.GONE);
+        binding.notifyTimeInput.setVisibility(View.GONE);
 
-        ((TextView) binding.titleText).setText("Countdown");
+        binding.titleText.setText("Countdown");
 
-        ((LinearLayout) binding.backButton).setOnClickListener(new CountdownClickListener(this,0));
-        ((AppCompatButton) binding.saveButton).setOnClickListener(new CountdownClickListener(this,1));
-        ((AppCompatEditText) binding.birthdayInput).setOnClickListener(new CountdownClickListener(this,2));
+        binding.backButton.setOnClickListener(new CountdownClickListener(this,0));
+        binding.saveButton.setOnClickListener(new CountdownClickListener(this,1));
+        binding.birthdayInput.setOnClickListener(new CountdownClickListener(this,2));
 
 
         // The banner loads only when there is a network and ads are initialized. Otherwise the ad
         // container is left as inflated.
         if (AdsHelper.isNetworkAvailable(getApplicationContext()))  {
             if (AdsHelper.initialized && adBanner == null) {
-                adBanner = new AdBannerHelper(this, (LinearLayout) binding.adContainer);
+                adBanner = new AdBannerHelper(this, binding.adContainer);
                 adBanner.loadBanner();
             }
         }

@@ -1,11 +1,6 @@
 package com.WelleTo.ui.bdayReminder;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
 
 import home.BasePermissionActivity;
 
@@ -44,7 +39,7 @@ public class AddBdayReminderActivity extends BasePermissionActivity {
         super.onCreate(savedInstanceState);
         adBanner = null;
         binding = AddBdayLayoutBinding.inflate(getLayoutInflater());
-        setContentView((LinearLayout) binding.root);
+        setContentView(binding.root);
         dbHelper = new BdayDbHelper(getApplicationContext());
         // Starting values before any picker runs. The leading zeros make 01 and 00 octal literals.
         // Single digits keep their value, but 08 or 09 would not compile.
@@ -54,18 +49,18 @@ public class AddBdayReminderActivity extends BasePermissionActivity {
         hour = 00;
         minute = 00;
 
-        ((TextView) binding.titleText).setText("Reminder");
-        ((LinearLayout) binding.backButton).setOnClickListener(new ReminderClickListener(this,0));
-        ((AppCompatButton) binding.saveButton).setOnClickListener(new ReminderClickListener(this,1));
+        binding.titleText.setText("Reminder");
+        binding.backButton.setOnClickListener(new ReminderClickListener(this,0));
+        binding.saveButton.setOnClickListener(new ReminderClickListener(this,1));
 
 
-        ((AppCompatEditText) binding.notifyTimeInput).setOnClickListener(new ReminderClickListener(this,2));
-        ((AppCompatEditText) binding.birthdayInput).setOnClickListener(new ReminderClickListener(this,3));
-        ((AppCompatEditText) binding.notifyDateInput).setOnClickListener(new ReminderClickListener(this,4));
+        binding.notifyTimeInput.setOnClickListener(new ReminderClickListener(this,2));
+        binding.birthdayInput.setOnClickListener(new ReminderClickListener(this,3));
+        binding.notifyDateInput.setOnClickListener(new ReminderClickListener(this,4));
 
         if (AdsHelper.isNetworkAvailable(getApplicationContext())) {
             if (AdsHelper.initialized && adBanner == null) {
-                adBanner = new AdBannerHelper(this, (LinearLayout) binding.adContainer);
+                adBanner = new AdBannerHelper(this, binding.adContainer);
                 adBanner.loadBanner();
             }
         }

@@ -1,6 +1,7 @@
 package home;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.state.AppState;
@@ -97,7 +98,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
             }
             case 3: {
                 super.onFinish();
-                ((LinearLayout)((VideoTemplateActivity)this.target).binding.locationButton).setVisibility(8);
+                ((LinearLayout)((VideoTemplateActivity)this.target).binding.locationButton).setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -122,7 +123,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
             }
             case 3: {
                 super.onStart();
-                ((LinearLayout)((VideoTemplateActivity)this.target).binding.locationButton).setVisibility(0);
+                ((LinearLayout)((VideoTemplateActivity)this.target).binding.locationButton).setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -139,33 +140,33 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
                 try {
                     // The response is decoded as UTF-8 JSON into a static that all activities
                     // share. On a parse failure the previous value stays.
-                    BasePermissionActivity.customAds = (CustomAdsModel)new Gson().fromJson(new String(responseBody, "UTF-8"), CustomAdsModel.class);
+                    BasePermissionActivity.customAds = new Gson().fromJson(new String(responseBody, "UTF-8"), CustomAdsModel.class);
                 }
-                catch (Exception ex4) {
-                    ex4.printStackTrace();
-                    Log.d("aj12", "onSuccess Ex: " + ex4.getMessage());
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                    Log.d("aj12", "onSuccess Ex: " + ex.getMessage());
                 }
                 return;
             }
             case 1: {
                 Log.d("aj12", "onSuccess: ");
                 try {
-                    final ImageTemplatesModel imageTemplatesModel = (ImageTemplatesModel)new Gson().fromJson(new String(responseBody, "UTF-8"), ImageTemplatesModel.class);
+                    final ImageTemplatesModel imageTemplatesModel = new Gson().fromJson(new String(responseBody, "UTF-8"), ImageTemplatesModel.class);
                     final BdayWishTemplatesFragment bdayWishTemplatesFragment = (BdayWishTemplatesFragment)this.target;
                     // A response without a template list throws here. The catch below logs it, and
                     // the page is dropped.
                     bdayWishTemplatesFragment.templates.addAll(imageTemplatesModel.getMaster());
-                    final TemplateAdapter adapter2 = bdayWishTemplatesFragment.adapter;
-                    final ArrayList list = bdayWishTemplatesFragment.templates;
+                    final TemplateAdapter adapter = bdayWishTemplatesFragment.adapter;
+                    final ArrayList templates = bdayWishTemplatesFragment.templates;
                     // Both branches assign the same list, so viewType has no effect. The adapter
                     // holds the fragment's own list, not a copy.
-                    switch (adapter2.viewType) {
+                    switch (adapter.viewType) {
                         case 0: {
-                            adapter2.items = list;
+                            adapter.items = templates;
                             break;
                         }
                         default: {
-                            adapter2.items = list;
+                            adapter.items = templates;
                             break;
                         }
                     }
@@ -184,29 +185,29 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
             }
             case 2: {
                 try {
-                    final ImageTemplatesModel imageTemplatesModel2 = (ImageTemplatesModel)new Gson().fromJson(new String(responseBody, "UTF-8"), ImageTemplatesModel.class);
+                    final ImageTemplatesModel imageTemplatesModel = new Gson().fromJson(new String(responseBody, "UTF-8"), ImageTemplatesModel.class);
                     final BdayWishMoreTemplatesFragment bdayWishMoreTemplatesFragment = (BdayWishMoreTemplatesFragment)this.target;
-                    bdayWishMoreTemplatesFragment.templates.addAll(imageTemplatesModel2.getMaster());
-                    final TemplateAdapter adapter3 = bdayWishMoreTemplatesFragment.adapter;
-                    final ArrayList list2 = bdayWishMoreTemplatesFragment.templates;
-                    switch (adapter3.viewType) {
+                    bdayWishMoreTemplatesFragment.templates.addAll(imageTemplatesModel.getMaster());
+                    final TemplateAdapter adapter = bdayWishMoreTemplatesFragment.adapter;
+                    final ArrayList templates = bdayWishMoreTemplatesFragment.templates;
+                    switch (adapter.viewType) {
                         case 0: {
-                            adapter3.items = list2;
+                            adapter.items = templates;
                             break;
                         }
                         default: {
-                            adapter3.items = list2;
+                            adapter.items = templates;
                             break;
                         }
                     }
                     // Type 2 sets its own exhaustion flag, separate from the one type 1 uses.
-                    if (imageTemplatesModel2.getMaster().size() < bdayWishMoreTemplatesFragment.pageSize) {
+                    if (imageTemplatesModel.getMaster().size() < bdayWishMoreTemplatesFragment.pageSize) {
                         AppState.templateListExhausted = true;
                     }
                 }
-                catch (Exception ex3) {
+                catch (Exception ex) {
                     // Type 2 failures are only printed, not logged.
-                    ex3.printStackTrace();
+                    ex.printStackTrace();
                 }
                 return;
             }
@@ -215,7 +216,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler
                     final VideoTemplateActivity videoTemplateActivity = (VideoTemplateActivity)this.target;
                     // Video templates replace the whole list, unlike types 1 and 2, which append a
                     // page.
-                    videoTemplateActivity.videos = ((VideoResponce)new Gson().fromJson(new String(responseBody, "UTF-8"), VideoResponce.class)).getMsg();
+                    videoTemplateActivity.videos = new Gson().fromJson(new String(responseBody, "UTF-8"), VideoResponce.class).getMsg();
                     final VideoTemplateAdapter adapter = videoTemplateActivity.adapter;
                     adapter.items = videoTemplateActivity.videos;
                     adapter.notifyDataSetChanged();

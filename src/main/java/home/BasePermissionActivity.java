@@ -3,6 +3,8 @@ package home;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -40,29 +42,26 @@ public abstract class BasePermissionActivity extends AppCompatActivity
     
     /**
      * True only when every permission in the set for the running API level is granted. Level 33
-     * and up uses the three media permissions, older levels use external storage read and write. A
-     * value of 0 means granted.
+     * and up uses the three media permissions, older levels use external storage read and write.
      */
     public static boolean hasStoragePermission(final Context context) {
-        final String tag = AppState.TAG;
-        if (Build.VERSION.SDK_INT >= 33) {
-            return ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
-                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0
-                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED;
         }
-        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
     
-    public static void requestStoragePermission(final BasePermissionActivity basePermissionActivity) {
-        final String tag = AppState.TAG;
-        if (Build.VERSION.SDK_INT >= 33) {
+    public static void requestStoragePermission(final BasePermissionActivity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Request code 1222 links this request to onRequestPermissionsResult. Change both
             // together.
-            ActivityCompat.requestPermissions(basePermissionActivity, new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO" }, 1222);
+            ActivityCompat.requestPermissions(activity, new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO" }, 1222);
         }
         else {
-            ActivityCompat.requestPermissions(basePermissionActivity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 1222);
+            ActivityCompat.requestPermissions(activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 1222);
         }
     }
     
@@ -78,23 +77,22 @@ public abstract class BasePermissionActivity extends AppCompatActivity
     
     @Override
     public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        final String tag = AppState.TAG;
         if (requestCode == 1222) {
             // The rationale flag of the last permission decides what the dialog offers.
-            boolean shouldShowRequestPermissionRationale = true;
+            boolean showRationale = true;
             int deniedCount = 0;
             // Assumes grantResults matches permissions in length. An empty result counts no
             // denials and takes the granted branch.
             for (int i = 0; i < permissions.length; i++) {
-                shouldShowRequestPermissionRationale = this.shouldShowRequestPermissionRationale(permissions[i]);
+                showRationale = this.shouldShowRequestPermissionRationale(permissions[i]);
                 // Any non-zero result is a denial, and a single denial is enough to show the
                 // dialog.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedCount++;
                 }
             }
             if (deniedCount != 0) {
-                this.showPermissionDialog(shouldShowRequestPermissionRationale);
+                this.showPermissionDialog(showRationale);
             }
             else {
                 AppState.clearStorageFlags();
@@ -118,12 +116,12 @@ public abstract class BasePermissionActivity extends AppCompatActivity
         if (window != null) {
             final DisplayMetrics displayMetrics = new DisplayMetrics();
             window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            final GradientDrawable gradientDrawable = new GradientDrawable();
-            final GradientDrawable gradientDrawable2 = new GradientDrawable();
-            // Shape 0 is a rectangle, and color -1 is opaque white.
-            gradientDrawable2.setShape(0);
-            gradientDrawable2.setColor(-1);
-            final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { gradientDrawable, gradientDrawable2 });
+            final GradientDrawable clearLayer = new GradientDrawable();
+            final GradientDrawable whiteLayer = new GradientDrawable();
+            // The second layer is an opaque white rectangle.
+            whiteLayer.setShape(GradientDrawable.RECTANGLE);
+            whiteLayer.setColor(Color.WHITE);
+            final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { clearLayer, whiteLayer });
             // The white layer is inset from the top by the full display height, so within a window
             // no taller than the screen it sits below the visible area.
             layerDrawable.setLayerInsetTop(1, displayMetrics.heightPixels);
@@ -138,8 +136,8 @@ public abstract class BasePermissionActivity extends AppCompatActivity
             // The authority has to match a FileProvider declared for the app. A file outside the
             // provider's configured paths makes this throw, and the catch below handles it.
             final Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "com.WelleTo.provider", new File(videoPath));
-            // Flag 1 grants the receiving app read access to the content URI.
-            intent.addFlags(1);
+            // Grants the receiving app read access to the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.TEXT", this.getString(R.string.share) + this.getPackageName());
             this.startActivity(Intent.createChooser(intent, "Share Your Video!"));
@@ -154,32 +152,32 @@ public abstract class BasePermissionActivity extends AppCompatActivity
         // Each call creates a new dialog and overwrites the field that the click listeners
         // dismiss.
         this.permissionDialog = new Dialog(this, com.airbnb.lottie.R.style.Theme_AppCompat_Dialog_Alert);
-        final View inflate = this.getLayoutInflater().inflate(R.layout.dailog_pemission, null, false);
+        final View dialogView = this.getLayoutInflater().inflate(R.layout.dailog_pemission, null, false);
         // Tracks the view being looked up, for the error message if it is missing.
         int missingId = R.id.dialog_permission_allow;
-        final TextView textView = (TextView)DimensionUtils.findView(inflate, R.id.dialog_permission_allow);
-        if (textView != null) {
+        final TextView allowButton = (TextView)DimensionUtils.findView(dialogView, R.id.dialog_permission_allow);
+        if (allowButton != null) {
             missingId = R.id.dialog_permission_cancle;
-            final TextView textView2 = (TextView)DimensionUtils.findView(inflate, R.id.dialog_permission_cancle);
-            if (textView2 != null) {
+            final TextView cancelButton = (TextView)DimensionUtils.findView(dialogView, R.id.dialog_permission_cancle);
+            if (cancelButton != null) {
                 // The layout root must be a LinearLayout, otherwise this cast throws
                 // ClassCastException.
-                final LinearLayout linearLayout = (LinearLayout)inflate;
+                final LinearLayout rootLayout = (LinearLayout)dialogView;
                 missingId = R.id.title_delete;
-                final TextView textView3 = (TextView)DimensionUtils.findView(inflate, R.id.title_delete);
-                if (textView3 != null) {
+                final TextView titleView = (TextView)DimensionUtils.findView(dialogView, R.id.title_delete);
+                if (titleView != null) {
                     missingId = R.id.txt_rateusdiscription;
-                    final TextView textView4 = (TextView)DimensionUtils.findView(inflate, R.id.txt_rateusdiscription);
-                    if (textView4 != null) {
-                        final AdBannerHelper adBannerHelper = new AdBannerHelper(linearLayout, textView, textView2, linearLayout, textView3, textView4, 4);
-                        this.permissionDialog.setContentView(adBannerHelper.getRoot());
+                    final TextView descriptionView = (TextView)DimensionUtils.findView(dialogView, R.id.txt_rateusdiscription);
+                    if (descriptionView != null) {
+                        final AdBannerHelper dialogBinding = new AdBannerHelper(rootLayout, allowButton, cancelButton, rootLayout, titleView, descriptionView, 4);
+                        this.permissionDialog.setContentView(dialogBinding.getRoot());
                         final Window window = this.permissionDialog.getWindow();
                         Objects.requireNonNull(window);
                         // A transparent window background lets the layout's own shape show.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         this.permissionDialog.setCancelable(true);
-                        ((TextView)adBannerHelper.allowButton).setOnClickListener(new PermissionDialogClickListener(this, showRationale));
-                        ((TextView)adBannerHelper.cancelButton).setOnClickListener(new PermissionDialogCancelListener(2, this));
+                        ((TextView)dialogBinding.allowButton).setOnClickListener(new PermissionDialogClickListener(this, showRationale));
+                        ((TextView)dialogBinding.cancelButton).setOnClickListener(new PermissionDialogCancelListener(2, this));
                         this.permissionDialog.show();
                         return;
                     }
@@ -188,7 +186,7 @@ public abstract class BasePermissionActivity extends AppCompatActivity
         }
         // Reached when any of the four views is missing. missingId then names the first one not
         // found.
-        final String resourceName = inflate.getResources().getResourceName(missingId);
+        final String resourceName = dialogView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -3,7 +3,6 @@ package home;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.ads.AdsHelper;
 import config.AppConfig;
@@ -63,7 +62,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
                 }
                 nk0.u(activity.analytics, "New_Act_Home_btn_ShareApp_click");
                 // Disable the share button briefly to block repeated taps.
-                ((ImageView)activity.binding.shareButton).setEnabled(false);
+                activity.binding.shareButton.setEnabled(false);
                 // The no-argument Handler uses the calling thread's looper, which for a click is
                 // the main thread. The delay is 1000 ms.
                 new Handler().postDelayed(new androidx.activity.e_2(17, this), 1000L);
@@ -76,7 +75,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
                     BasePermissionActivity.requestStoragePermission(activity);
                 }
                 else if (activity.isNetworkConnected() && AppConfig.bdayVideoUrl != null) {
-                    activity.startActivity(new Intent(activity, VideoTemplateActivity.class).addFlags(268435456));
+                    activity.startActivity(new Intent(activity, VideoTemplateActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     AdsHelper.showInterstitial(activity, true);
                     nk0.u(activity.analytics, "New_Act_Home_btn_BdayVideo_click");
                 }

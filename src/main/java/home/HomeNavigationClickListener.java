@@ -40,9 +40,9 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                     BasePermissionActivity.requestStoragePermission(activity);
                 }
                 else {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. Each branch starts the screen, then the
-                    // interstitial, then logs the analytics event.
-                    activity.startActivity(new Intent(activity, MyCreationActivity.class).addFlags(268435456));
+                    // Each branch starts the screen, then the interstitial, then logs the analytics
+                    // event.
+                    activity.startActivity(new Intent(activity, MyCreationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     AdsHelper.showInterstitial(activity, true);
                     nk0.u(activity.analytics, "New_Act_Home_btn_mycreation_click");
                 }
@@ -54,7 +54,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 if (!activity.isNetworkConnected() || AppConfig.bdaySongUrl == null) {
                     return;
                 }
-                activity.startActivity(new Intent(activity, BdaySongsActivity.class).addFlags(268435456));
+                activity.startActivity(new Intent(activity, BdaySongsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
                 nk0.u(activity.analytics, "New_Act_Home_btn_BdaySong_click");
                 return;
@@ -64,7 +64,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 if (!activity.isNetworkConnected() || AppConfig.bdaySongNameUrl == null) {
                     return;
                 }
-                activity.startActivity(new Intent(activity, BSWNSearchActivity.class).addFlags(268435456));
+                activity.startActivity(new Intent(activity, BSWNSearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
                 nk0.u(activity.analytics, "New_Act_Home_btn_bswn_click");
                 return;
@@ -74,7 +74,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 if (!activity.isNetworkConnected() || AppConfig.templateListUrl == null) {
                     return;
                 }
-                activity.startActivity(new Intent(activity, TemplatesActivity.class).addFlags(268435456));
+                activity.startActivity(new Intent(activity, TemplatesActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
                 nk0.u(activity.analytics, "New_Act_Home_btn_BdayWish_click");
                 return;

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.state.AppState;
-
 /**
  * Click handler for the permission dialog's allow button.
  */
@@ -35,7 +33,6 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             final Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-            final String tag = AppState.TAG;
             activity.startActivityForResult(intent, 426);
         }
         // The dialog is dismissed in both branches, after the request or settings screen has been

@@ -6,8 +6,6 @@ import android.view.View;
 import com.WelleTo.ui.bdayReminder.AddBdayReminderActivity;
 import com.WelleTo.ui.bdayReminder.BdayReminderListActivity;
 
-import app.state.AppState;
-
 public final class ReminderListClickListener implements View.OnClickListener {
 
     public final int action;
@@ -29,7 +27,6 @@ public final class ReminderListClickListener implements View.OnClickListener {
                 return;
             default:
                 Intent intent = new Intent(bdayReminderListActivity, AddBdayReminderActivity.class);
-                String key = AppState.KEY;
                 // The result from the add screen comes back with 1108 as its request code.
                 bdayReminderListActivity.startActivityForResult(intent, 1108);
                 return;

@@ -47,7 +47,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         }
         TextPaint paint = new TextPaint(new Paint());
         paint.setTypeface(sticker.typeface);
-        paint.setTextSize((float) sticker.textSize);
+        paint.setTextSize(sticker.textSize);
         paint.setAntiAlias(true);
         StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
         activity.stickerCanvas.resizeCurrentSticker(layout.getWidth(), layout.getHeight());

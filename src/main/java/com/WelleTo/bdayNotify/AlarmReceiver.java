@@ -40,7 +40,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (name == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.str_notify_channel), NotificationManager.IMPORTANCE_HIGH));

@@ -50,7 +50,7 @@ public class HomeActivity extends BasePermissionActivity {
         binding.songsButton.setOnClickListener(new HomeNavigationClickListener(this, 2));
         binding.creationButton.setOnClickListener(new HomeNavigationClickListener(this, 3));
         IntentFilter dataFetch = new IntentFilter("com.WelleTo.datafetch");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(dataFetchReceiver, dataFetch, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(dataFetchReceiver, dataFetch);

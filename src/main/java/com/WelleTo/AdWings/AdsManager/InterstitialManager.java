@@ -96,8 +96,7 @@ public class InterstitialManager implements LifecycleObserver {
                 this.timerRunning = true;
                 this.handler = new Handler();
                 this.timerRunnable = new b_2(5, this);
-                Handler handler = this.handler;
-                handler.postDelayed(this.timerRunnable, delay);
+                this.handler.postDelayed(this.timerRunnable, delay);
             }
         }
     }
@@ -117,8 +116,7 @@ public class InterstitialManager implements LifecycleObserver {
         if (this.timerRunning) {
             Handler handler = this.handler;
             if (handler != null) {
-                Runnable runnable = this.timerRunnable;
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(this.timerRunnable);
             }
 
             this.adShown = false;

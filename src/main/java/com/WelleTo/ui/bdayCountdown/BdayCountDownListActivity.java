@@ -2,7 +2,6 @@ package com.WelleTo.ui.bdayCountdown;
 
 import app.birthday.BdayReminder;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Build;
@@ -53,8 +52,7 @@ public class BdayCountDownListActivity extends BasePermissionActivity {
         adBanner = null;
         binding = b4_2.j(getLayoutInflater());
         setContentView((LinearLayout) binding.b);
-        Context context =  getApplicationContext();
-        dbHelper = new BdayDbHelper(context);
+        dbHelper = new BdayDbHelper(getApplicationContext());
         items = new ArrayList<>();
         ((TextView) binding.a).setText("Countdown");
         ((AppCompatButton) binding.d).setText("Add Countdown");
@@ -76,10 +74,10 @@ public class BdayCountDownListActivity extends BasePermissionActivity {
 
     public final void loadItems(boolean isShowAd) {
         items.clear();
-        ArrayList<BdayReminder> customers = new ArrayList<>();
+        ArrayList<BdayReminder> rows = new ArrayList<>();
         // Highest Bday_Id first. The filtering below keeps this order.
         Cursor cursor = dbHelper.db.query("BDayReminder", null, null, null, null, null, "Bday_Id DESC");
-        // An empty table leaves customers empty, which ends in the empty-state view.
+        // An empty table leaves rows empty, which ends in the empty-state view.
         if (cursor != null && cursor.moveToFirst()) {
             int columnId = cursor.getColumnIndex("Bday_Id");
             int columnName = cursor.getColumnIndex("Bday_Name");
@@ -87,7 +85,7 @@ public class BdayCountDownListActivity extends BasePermissionActivity {
             int columnNotifyDate = cursor.getColumnIndex("Notify_Date");
             int columnNotifyTime = cursor.getColumnIndex("Notify_Time");
             int columnNotifyIs = cursor.getColumnIndex("Notify_Is");
-            int columnAvatarDrawableId = cursor.getColumnIndex("bday_data_type");
+            int columnDataType = cursor.getColumnIndex("bday_data_type");
 
             do {
                 BdayReminder item = new BdayReminder();
@@ -97,46 +95,46 @@ public class BdayCountDownListActivity extends BasePermissionActivity {
 
                 // Bday_Date must hold at least two '-' separators. Parts 1 and 2 are kept as month
                 // and day strings, and the stored year is dropped.
-                String[] separated = cursor.getString(columnDate).split("-");
-                String month = separated[1];
-                String day = separated[2];
+                String[] dateParts = cursor.getString(columnDate).split("-");
+                String month = dateParts[1];
+                String day = dateParts[2];
 
 
-                Calendar c = Calendar.getInstance();
-                int thisYear = c.get(Calendar.YEAR);
-                int thisMonth = c.get(Calendar.MONTH) + 1;
-                int thisDay = c.get(Calendar.DATE);
+                Calendar today = Calendar.getInstance();
+                int thisYear = today.get(Calendar.YEAR);
+                int thisMonth = today.get(Calendar.MONTH) + 1;
+                int thisDay = today.get(Calendar.DATE);
 
                 // Today's month and day are not zero-padded, for example 3 and 5. SimpleDateFormat
                 // still reads them under MM and dd, so both strings compare as dates.
                 String currentDate = thisYear  + "-" + thisMonth + "-" + thisDay;
-                String filterDate = thisYear + "-"+ month + "-"+day;
+                String birthdayThisYear = thisYear + "-"+ month + "-"+day;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
                 // Next occurrence of the birthday: this year, or next year if it is today or already past
-                String thisDate = "";
+                String nextBirthday = "";
                 try {
-                    Date date1 = sdf.parse(currentDate);
-                    Date date2 = sdf.parse(filterDate);
+                    Date todayDate = sdf.parse(currentDate);
+                    Date thisYearDate = sdf.parse(birthdayThisYear);
 
                     // Equal means the birthday is today, and that counts as passed.
-                    if (date1.compareTo(date2) >= 0) {
-                        thisDate = (thisYear + 1) + "-"+month + "-"+day;
+                    if (todayDate.compareTo(thisYearDate) >= 0) {
+                        nextBirthday = (thisYear + 1) + "-"+month + "-"+day;
                     } else {
-                        thisDate = (thisYear) + "-"+month + "-"+day;
+                        nextBirthday = (thisYear) + "-"+month + "-"+day;
                     }
                 } catch (Exception e) {
-                    // On a parse failure thisDate stays "", and the item is still added with that
+                    // On a parse failure nextBirthday stays "", and the item is still added with that
                     // empty notifyDate.
                     e.printStackTrace();
                 }
 
-                item.notifyDate =thisDate;
+                item.notifyDate =nextBirthday;
                 item.notifyTime = cursor.getString(columnNotifyTime);
                 item.notifyIs = cursor.getInt(columnNotifyIs);
 
-                item.dataType = cursor.getInt(columnAvatarDrawableId);
-                customers.add(item);
+                item.dataType = cursor.getInt(columnDataType);
+                rows.add(item);
             } while (cursor.moveToNext());
 
 
@@ -147,14 +145,14 @@ public class BdayCountDownListActivity extends BasePermissionActivity {
 
         // Streams need API 24. Older devices keep entries whose dataType is 0 in a plain loop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            items.addAll(customers);
-            List<BdayReminder> anotherList = items.stream().filter(new BdayFilter(DEFAULT_FILTER)).collect(Collectors.toList());
+            items.addAll(rows);
+            List<BdayReminder> filtered = items.stream().filter(new BdayFilter(DEFAULT_FILTER)).collect(Collectors.toList());
             // items now refers to the new filtered list, which the adapter takes over below.
-            items =(ArrayList<BdayReminder>) anotherList;
+            items =(ArrayList<BdayReminder>) filtered;
         } else {
-            for(int i = 0; i < customers.size(); i++) {
-                if (customers.get(i).dataType == 0 ) {
-                    items.add(customers.get(i));
+            for(int i = 0; i < rows.size(); i++) {
+                if (rows.get(i).dataType == DEFAULT_FILTER ) {
+                    items.add(rows.get(i));
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.WelleTo.ui.bdayReminder;
 
 import app.birthday.BdayReminder;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Build;
@@ -51,8 +50,7 @@ public class BdayReminderListActivity extends BasePermissionActivity {
         adBanner = null;
         binding = b4_2.j(getLayoutInflater());
         setContentView((LinearLayout) binding.b);
-        Context context =  getApplicationContext();
-        dbHelper = new BdayDbHelper(context);
+        dbHelper = new BdayDbHelper(getApplicationContext());
         items = new ArrayList<>();
         ((TextView) binding.a).setText("Reminder");
         ((AppCompatButton) binding.d).setText("Add Reminder");
@@ -70,7 +68,7 @@ public class BdayReminderListActivity extends BasePermissionActivity {
 
     public final void loadItems(boolean isShowAd) {
         items.clear();
-        ArrayList<BdayReminder> customers = new ArrayList<>();
+        ArrayList<BdayReminder> rows = new ArrayList<>();
         // Same table and order as the countdown list. Both screens read one table and split it by
         // dataType.
         Cursor cursor = dbHelper.db.query("BDayReminder", null, null, null, null, null, "Bday_Id DESC");
@@ -82,7 +80,7 @@ public class BdayReminderListActivity extends BasePermissionActivity {
             int columnNotifyDate = cursor.getColumnIndex("Notify_Date");
             int columnNotifyTime = cursor.getColumnIndex("Notify_Time");
             int columnNotifyIs = cursor.getColumnIndex("Notify_Is");
-            int columnAvatarDrawableId = cursor.getColumnIndex("bday_data_type");
+            int columnDataType = cursor.getColumnIndex("bday_data_type");
 
             do {
                 BdayReminder item = new BdayReminder();
@@ -92,8 +90,8 @@ public class BdayReminderListActivity extends BasePermissionActivity {
                 item.notifyDate = cursor.getString(columnNotifyDate);
                 item.notifyTime = cursor.getString(columnNotifyTime);
                 item.notifyIs = cursor.getInt(columnNotifyIs);
-                item.dataType = cursor.getInt(columnAvatarDrawableId);
-                customers.add(item);
+                item.dataType = cursor.getInt(columnDataType);
+                rows.add(item);
             } while (cursor.moveToNext());
 
 
@@ -105,13 +103,13 @@ public class BdayReminderListActivity extends BasePermissionActivity {
         // From API 24 the stream filter decides. Below that, the loop keeps entries whose dataType
         // equals AppState.reminderType, so both paths must select the same entries.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            items.addAll(customers);
-            List<BdayReminder> anotherList = items.stream().filter(new BdayFilter(1)).collect(Collectors.toList());
-            items =(ArrayList<BdayReminder>) anotherList;
+            items.addAll(rows);
+            List<BdayReminder> filtered = items.stream().filter(new BdayFilter(AppState.reminderType)).collect(Collectors.toList());
+            items =(ArrayList<BdayReminder>) filtered;
         } else {
-            for(int i = 0; i < customers.size(); i++) {
-                if (customers.get(i).dataType == AppState.reminderType ) {
-                    items.add(customers.get(i));
+            for(int i = 0; i < rows.size(); i++) {
+                if (rows.get(i).dataType == AppState.reminderType ) {
+                    items.add(rows.get(i));
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.WelleTo.ui.bvm;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class VideoPreviewActivity extends BasePermissionActivity {
         progressDialog.setContentView(downloadDialog.getLayout());
         progressDialog.setCancelable(false);
         if (progressDialog.getWindow() != null) {
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -312,22 +312,22 @@ public class TemplateEditActivity extends BasePermissionActivity
         // view's own centerCrop fits it then.
         Glide.with(this).load(AppConfig.templateUrl + template.getThumb()).dontTransform()
                 .into((ImageView) binding.imageViewFirst);
-        String pathTostring = getFilesDir() + File.separator + "Fonts" + File.separator + template.getFont();
-        File file = new File(pathTostring);
+        String fontPath = getFilesDir() + File.separator + "Fonts" + File.separator + template.getFont();
+        File fontFile = new File(fontPath);
 
         // Download the template's font when it is not stored locally yet
-        if (!file.exists()) {
-            Uri strFonturl = Uri.parse(AppConfig.fontUrl + template.getFont());
+        if (!fontFile.exists()) {
+            Uri fontUri = Uri.parse(AppConfig.fontUrl + template.getFont());
             Uri outputPath = Uri.parse(getFilesDir().toString() + "/Fonts/" + template.getFont());
 
-            DownloadRequest downloadr = new DownloadRequest(strFonturl);
-            downloadr.policy = new DownloadPolicy();
-            downloadr.destinationUri = outputPath;
-            downloadr.priority = 3;
+            DownloadRequest fontDownload = new DownloadRequest(fontUri);
+            fontDownload.policy = new DownloadPolicy();
+            fontDownload.destinationUri = outputPath;
+            fontDownload.priority = 3;
             getApplicationContext();
-            downloadr.statusListener = new DownloadStatusListener(16, this);
+            fontDownload.statusListener = new DownloadStatusListener(16, this);
 
-            new DownloadQueue(28).enqueue(downloadr);
+            new DownloadQueue(28).enqueue(fontDownload);
         }
 
         ((LinearLayout)binding.containerTenth).setOnClickListener(new TemplateEditClickListener(this, 7));
@@ -349,8 +349,7 @@ public class TemplateEditActivity extends BasePermissionActivity
         ((PhotoView)binding.photoViewFront).setSaveEnabled(true);
         ((PhotoView)binding.photoViewBack).setSaveEnabled(true);
 
-        BackgroundTask task = new BackgroundTask(1, this);
-        task.execute();
+        new BackgroundTask(1, this).execute();
 
         ((LinearLayout)binding.cachedBytesLength).setVisibility(View.VISIBLE);
         ((TabLayout)binding.tabLayout).setVisibility(View.GONE);

@@ -28,7 +28,6 @@ import com.WelleTo.ui.bvm.VideoPreviewActivity;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
 import com.bumptech.glide.load.data.k_2;
 import com.divyanshu.colorseekbar.ColorSeekBar;
-import com.dinuscxj.progressbar.CircleProgressBar;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
@@ -81,7 +80,6 @@ import menu.SubMenuTree;
 
 import res.DrawableLoader;
 import res.FontEntry;
-import res.ResourceCache;
 
 import result.ResultListener;
 
@@ -112,7 +110,7 @@ public class CallbackHolder
 		, InstanceSource, DownloadListener, AlbumCallback, ResultListener, StateListener, LoaderFactory,
 		AssetFetcherSource, BytesConverter, ColorSeekBar.OnColorChangeListener, listener.ItemSelectListener {
 	@Override
-	public final void onFailed(int code, String msg) {
+	public final void onFailed(int code, String message) {
 	}
 
 	/**
@@ -161,8 +159,7 @@ public class CallbackHolder
 		// download dialog's bar follows the progress.
 		switch (kind) {
 			case 19:
-				CircleProgressBar progressBar = (CircleProgressBar) ((BdaySongPlayActivity) target).binding.progressBar;
-				progressBar.setProgress(count);
+				((BdaySongPlayActivity) target).binding.progressBar.setProgress(count);
 				BdaySongPlayActivity.downloading = true;
 				return;
 			default:
@@ -178,14 +175,13 @@ public class CallbackHolder
 			// IOException from that is reported as a failed download.
 			switch (kind) {
 				case 19:
-					ImageView done = (ImageView) ((BdaySongPlayActivity) target).binding.statusIcon;
-					ThreadLocal typedValues = ResourceCache.typedValues;
+					ImageView done = ((BdaySongPlayActivity) target).binding.statusIcon;
 					done.setImageDrawable(DrawableLoader.load(
 							((BdaySongPlayActivity) target).getResources(),
 							R.drawable.btn_done,
 							((BdaySongPlayActivity) target).getTheme()));
-					((CircleProgressBar) ((BdaySongPlayActivity) target).binding.progressBar).setVisibility(View.GONE);
-					((ImageView) ((BdaySongPlayActivity) target).binding.statusIcon).setVisibility(View.VISIBLE);
+					((BdaySongPlayActivity) target).binding.progressBar.setVisibility(View.GONE);
+					((BdaySongPlayActivity) target).binding.statusIcon.setVisibility(View.VISIBLE);
 					BdaySongPlayActivity.downloading = false;
 					return;
 				default:
@@ -211,8 +207,8 @@ public class CallbackHolder
 				Toast.makeText(((VideoPreviewActivity) target), "Download failed", Toast.LENGTH_SHORT).show();
 				try {
 					((ProgressBar) ((VideoPreviewActivity) target).binding.progressBar).setProgress(0);
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 		}
 	}
@@ -272,103 +268,100 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void onMenuClosed(MenuTree mb, boolean checked) {
+	public final void onMenuClosed(MenuTree menu, boolean allMenusAreClosing) {
 		// A submenu closes its whole root menu before the listener is notified.
-		if (mb instanceof SubMenuTree) {
-			SubMenuTree subMenu = (SubMenuTree) mb;
-			subMenu.getRoot().close(false);
+		if (menu instanceof SubMenuTree) {
+			((SubMenuTree) menu).getRoot().close(false);
 		}
 
-		androidx.appcompat.widget.m_2 sc =
+		androidx.appcompat.widget.m_2 presenter =
 				(androidx.appcompat.widget.m_2) target;
-		PresenterListener cb = sc.e;
-		if (cb != null) {
-			cb.onMenuClosed(mb, checked);
+		PresenterListener callback = presenter.e;
+		if (callback != null) {
+			callback.onMenuClosed(menu, allMenusAreClosing);
 		}
 	}
 
 	@Override
 	public final boolean onSubMenuOpened(MenuTree subMenu) {
 
-		androidx.appcompat.widget.m_2 sc = (androidx.appcompat.widget.m_2) target;
+		androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) target;
 
-		MenuTree mb = sc.c;
+		MenuTree presentedMenu = presenter.c;
 
 		// When the opened menu is the one target already holds, this returns false without
 		// notifying. Otherwise the listener decides, or the result is false if there is none.
-		if (subMenu == mb)
+		if (subMenu == presentedMenu)
 			return false;
 
 		((SubMenuTree) subMenu).item.getClass();
 
-		sc.getClass();
+		presenter.getClass();
 
-		PresenterListener cb = sc.e;
+		PresenterListener callback = presenter.e;
 
-		boolean k = false;
+		boolean handled = false;
 
-		if (cb != null) {
-			k = cb.onSubMenuOpened(subMenu);
+		if (callback != null) {
+			handled = callback.onSubMenuOpened(subMenu);
 		}
 
-		return k;
+		return handled;
 	}
 
 	@Override
-	public final void f(MenuTree mb, MenuEntry item) {
+	public final void f(MenuTree menu, MenuEntry item) {
 		CascadingPopup popup = (CascadingPopup) target;
 
-		Handler h = popup.handler;
+		Handler handler = popup.handler;
 
 		PopupInfo next = null;
 
-		// All pending hover callbacks are dropped first. The new one is posted with mb as its
+		// All pending hover callbacks are dropped first. The new one is posted with menu as its
 		// token so that l can cancel it by menu.
-		h.removeCallbacksAndMessages(null);
+		handler.removeCallbacksAndMessages(null);
 
-		int z = popup.shownMenus.size();
-		int v = -1;
+		int count = popup.shownMenus.size();
+		int index = -1;
 
-		for (int i = 0; i < z; i++) {
-			if (mb == ((PopupInfo) popup.shownMenus.get(i)).menu) {
-				v = i;
+		for (int i = 0; i < count; i++) {
+			if (menu == popup.shownMenus.get(i).menu) {
+				index = i;
 				break;
 			}
 		}
 
-		if (v == -1) {
+		if (index == -1) {
 			return;
 		}
 
-		// Next is the popup shown after mb, or null when mb is the last one shown.
-		int i = v + 1;
+		// Next is the popup shown after menu, or null when menu is the last one shown.
+		int nextIndex = index + 1;
 
-		if (i < popup.shownMenus.size()) {
-			next = (PopupInfo) popup.shownMenus.get(i);
+		if (nextIndex < popup.shownMenus.size()) {
+			next = popup.shownMenus.get(nextIndex);
 		}
 
-		HoverRunnable runnable = new HoverRunnable(this, next, item, mb, 0);
+		HoverRunnable runnable = new HoverRunnable(this, next, item, menu, 0);
 		// The hover action runs 200 ms from now on the uptime clock.
-		long l = SystemClock.uptimeMillis() + 200L;
-		popup.handler.postAtTime(runnable, mb, l);
+		long uptimeMillis = SystemClock.uptimeMillis() + 200L;
+		popup.handler.postAtTime(runnable, menu, uptimeMillis);
 	}
 
 	@Override
-	public final void l(MenuTree menuBuilder, MenuItem menuItem) {
-		CascadingPopup popup =
-				(CascadingPopup) target;
-		popup.handler.removeCallbacksAndMessages(menuBuilder);
+	public final void l(MenuTree menu, MenuItem item) {
+		((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);
 	}
 
 	@Override
-	public final boolean onItemSelected(MenuTree mb, MenuItem item) {
+	public final boolean onItemSelected(MenuTree menu, MenuItem item) {
 		Toolbar toolbar = (Toolbar) target;
 		toolbar.getClass();
 		return false;
 	}
 
 	@Override
-	public final void onModeChanged(MenuTree builder) {
+	public final void onModeChanged(MenuTree menu) {
 		Toolbar toolbar = (Toolbar) target;
 
 		toolbar.getClass();
@@ -435,16 +428,14 @@ public class CallbackHolder
 					} catch (InvocationTargetException invocationTargetException) {
 						// Failures thrown by the constructor itself are not fallen back from.
 						// Unchecked ones are rethrown as they are and checked ones are wrapped.
-						Throwable throwable = invocationTargetException.getCause();
-						if (throwable instanceof RuntimeException) {
-							RuntimeException runtimeException = (RuntimeException) throwable;
-							throw runtimeException;
+						Throwable cause = invocationTargetException.getCause();
+						if (cause instanceof RuntimeException) {
+							throw (RuntimeException) cause;
 						}
-						if (throwable instanceof Error) {
-							Error error = (Error) throwable;
-							throw error;
+						if (cause instanceof Error) {
+							throw (Error) cause;
 						}
-						throw new RuntimeException(throwable);
+						throw new RuntimeException(cause);
 					}
 				}
 				this.target = handler;
@@ -463,12 +454,12 @@ public class CallbackHolder
 
 	public CallbackHolder(ClipData data, int source) {
 		this.kind = 8;
-		this.target = Build.VERSION.SDK_INT >= 31 ? new ClipBuilderApi31(data, source) : new ClipBuilderBase(data, source);
+		this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new ClipBuilderApi31(data, source) : new ClipBuilderBase(data, source);
 	}
 
 	public CallbackHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
 		this.kind = 11;
-		this.target = Build.VERSION.SDK_INT >= 25 ? new ContentInfoApi25(contentUri, description, linkUri)
+		this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new ContentInfoApi25(contentUri, description, linkUri)
 				: new androidx.activity.result.c_2(contentUri, description, linkUri, 6);
 	}
 
@@ -476,10 +467,10 @@ public class CallbackHolder
 		this.kind = 10;
 		int sdk = Build.VERSION.SDK_INT;
 		// API 30 and later need only the window. Older levels also take the view.
-		if (sdk >= 30) {
+		if (sdk >= Build.VERSION_CODES.R) {
 			this.target = new WindowControllerApi30(window);
 		} else {
-			this.target = sdk >= 26 ? new WindowControllerApi26(window, view) : new WindowControllerBase(window, view);
+			this.target = sdk >= Build.VERSION_CODES.O ? new WindowControllerApi26(window, view) : new WindowControllerBase(window, view);
 		}
 	}
 
@@ -499,17 +490,13 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final int getWeight(Object obj) {
-		FontEntry entry =
-				(FontEntry) obj;
-		return entry.weight;
+	public final int getWeight(Object entry) {
+		return ((FontEntry) entry).weight;
 	}
 
 	@Override
-	public final boolean isItalic(Object obj) {
-		FontEntry entry =
-				(FontEntry) obj;
-		return entry.italic;
+	public final boolean isItalic(Object entry) {
+		return ((FontEntry) entry).italic;
 	}
 
 	@Override

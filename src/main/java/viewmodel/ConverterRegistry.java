@@ -21,12 +21,12 @@ public final class ConverterRegistry
     public ArrayList entries;
 
     // Kind 4 starts without a list; it is created on the first add.
-    public ConverterRegistry(int i) {
-        this.kind = i;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+    public ConverterRegistry(int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
+                    if (kind != 4) {
                         this.entries = new ArrayList();
                         return;
                     }
@@ -58,42 +58,42 @@ public final class ConverterRegistry
         this.entries.add(item);
     }
 
-    public final void addAll(ConverterRegistry converterRegistry) {
-        ArrayList arrayList = converterRegistry.entries;
-        if (arrayList == null) {
+    public final void addAll(ConverterRegistry other) {
+        ArrayList otherEntries = other.entries;
+        if (otherEntries == null) {
             return;
         }
         if (this.entries == null) {
             // Presized to the incoming count. Items still go through add one by one, so rank order
             // is kept.
-            this.entries = new ArrayList(arrayList.size());
+            this.entries = new ArrayList(otherEntries.size());
         }
-        Iterator it = converterRegistry.entries.iterator();
+        Iterator it = other.entries.iterator();
         while (it.hasNext()) {
             add((RankedItem) it.next());
         }
     }
 
-    public final synchronized Transcoder getTranscoder(Class cls, Class cls2) {
+    public final synchronized Transcoder getTranscoder(Class fromClass, Class toClass) {
         // A direct fit returns the shared o0_2.u without consulting the list.
-        if (cls2.isAssignableFrom(cls)) {
+        if (toClass.isAssignableFrom(fromClass)) {
             return o0_2.u;
         }
         // The first matching entry in list order wins. The list must exist, so a kind 4 registry
         // needs an add before this lookup.
         for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) this.entries) {
-            if (entry.fromClass.isAssignableFrom(cls) && cls2.isAssignableFrom(entry.toClass)) {
+            if (entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass)) {
                 return entry.transcoder;
             }
         }
-        throw new IllegalArgumentException("No transcoder registered to transcode from " + cls + " to " + cls2);
+        throw new IllegalArgumentException("No transcoder registered to transcode from " + fromClass + " to " + toClass);
     }
 
-    public final synchronized DataEncoder getEncoder(Class cls) {
+    public final synchronized DataEncoder getEncoder(Class dataClass) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             EncoderEntry entry = (EncoderEntry) this.entries.get(i);
-            if (entry.dataClass.isAssignableFrom(cls)) {
+            if (entry.dataClass.isAssignableFrom(dataClass)) {
                 return entry.encoder;
             }
         }
@@ -101,21 +101,20 @@ public final class ConverterRegistry
         return null;
     }
 
-    public final synchronized ArrayList getRegisteredTypes(Class cls, Class cls2) {
-        ArrayList arrayList;
-        arrayList = new ArrayList();
+    public final synchronized ArrayList getRegisteredTypes(Class fromClass, Class toClass) {
+        ArrayList types = new ArrayList();
         // A direct fit lists only the target class. Otherwise each matching toClass appears once,
         // in registration order.
-        if (cls2.isAssignableFrom(cls)) {
-            arrayList.add(cls2);
+        if (toClass.isAssignableFrom(fromClass)) {
+            types.add(toClass);
         } else {
             for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) this.entries) {
-                if (entry.fromClass.isAssignableFrom(cls) && cls2.isAssignableFrom(entry.toClass) && !arrayList.contains(entry.toClass)) {
-                    arrayList.add(entry.toClass);
+                if (entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass) && !types.contains(entry.toClass)) {
+                    types.add(entry.toClass);
                 }
             }
         }
-        return arrayList;
+        return types;
     }
 
     @Override

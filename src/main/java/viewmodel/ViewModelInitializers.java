@@ -19,7 +19,7 @@ public final class ViewModelInitializers implements e0_2 {
     }
 
     @Override
-    public final ViewModel d(Class cls) {
+    public final ViewModel d(Class modelClass) {
         // Always throws, so callers must use the overload that passes CreationExtras.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
@@ -28,15 +28,15 @@ public final class ViewModelInitializers implements e0_2 {
     public final ViewModel f(Class modelClass, CreationExtras extras) {
         ViewModel viewModel = null;
         // No early exit: the last initializer registered for the class wins.
-        for (ViewModelInitializer viewModelInit : this.initializers) {
-            if (Checks.areEqual(viewModelInit.modelClass, modelClass)) {
-                Object invoke = viewModelInit.initializer.invoke(extras);
+        for (ViewModelInitializer entry : this.initializers) {
+            if (Checks.areEqual(entry.modelClass, modelClass)) {
+                Object result = entry.initializer.invoke(extras);
                 // A non-ViewModel result counts as null and replaces any earlier match, so the
                 // last matching initializer alone decides the outcome.
-                if (!(invoke instanceof ViewModel)) {
-                    invoke = null;
+                if (!(result instanceof ViewModel)) {
+                    result = null;
                 }
-                viewModel = (ViewModel) invoke;
+                viewModel = (ViewModel) result;
             }
         }
         // Thrown both when no class matches and when the last match returned no ViewModel.

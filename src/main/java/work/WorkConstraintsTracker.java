@@ -33,16 +33,16 @@ public final class WorkConstraintsTracker implements ConstraintsTracker
         this.lock = new Object();
     }
     
-    public final boolean isWorkAllowed(final String s) {
+    public final boolean isWorkAllowed(final String workSpecId) {
         // Java monitors are reentrant, so onConstraintsStateChanged can call this while it already
         // holds the lock.
         synchronized (this.lock) {
-            for (final ConstraintListener constraintListener : this.controllers) {
-                final Object state = constraintListener.state;
+            for (final ConstraintListener controller : this.controllers) {
+                final Object state = controller.state;
                 // A controller with no state yet never blocks. An ID is blocked only when a
                 // controller both tracks it and reports constrained.
-                if (state != null && constraintListener.isConstrained(state) && constraintListener.workSpecIds.contains(s)) {
-                    StringLookup.logger().debug(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", s, constraintListener.getClass().getSimpleName()));
+                if (state != null && controller.isConstrained(state) && controller.workSpecIds.contains(workSpecId)) {
+                    StringLookup.logger().debug(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -54,41 +54,41 @@ public final class WorkConstraintsTracker implements ConstraintsTracker
      * Passes on the subset of the given IDs that no controller blocks. The call still happens when
      * that subset is empty, and the result is dropped when listener is null.
      */
-    public final void onConstraintsStateChanged(final ArrayList list) {
+    public final void onConstraintsStateChanged(final ArrayList workSpecIds) {
         synchronized (this.lock) {
-            final ArrayList list2 = new ArrayList();
-            for (String s : (ArrayList<String>) list) {
-                if (this.isWorkAllowed(s)) {
-                    StringLookup.logger().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", s));
-                    list2.add(s);
+            final ArrayList allowedIds = new ArrayList();
+            for (String workSpecId : (ArrayList<String>) workSpecIds) {
+                if (this.isWorkAllowed(workSpecId)) {
+                    StringLookup.logger().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
+                    allowedIds.add(workSpecId);
                 }
             }
             final WorkConstraintsListener listener = this.listener;
             if (listener != null) {
-                listener.onWorkAllowed(list2);
+                listener.onWorkAllowed(allowedIds);
             }
         }
     }
     
-    public final void replaceWorkSpecs(final Collection collection) {
+    public final void replaceWorkSpecs(final Collection workSpecs) {
         synchronized (this.lock) {
             // Detaches every controller before any ID set changes and reattaches only after all of
             // them are replaced, so this tracker is never linked while the sets are part-updated.
-            for (final ConstraintListener constraintListener : this.controllers) {
-                if (constraintListener.tracker != null) {
-                    constraintListener.tracker = null;
-                    constraintListener.updateTracker(null, constraintListener.state);
+            for (final ConstraintListener controller : this.controllers) {
+                if (controller.tracker != null) {
+                    controller.tracker = null;
+                    controller.updateTracker(null, controller.state);
                 }
             }
-            for (final ConstraintListener constraintListener2 : this.controllers) {
-                constraintListener2.replaceWorkSpecs(collection);
+            for (final ConstraintListener controller : this.controllers) {
+                controller.replaceWorkSpecs(workSpecs);
             }
-            for (final ConstraintListener constraintListener3 : this.controllers) {
-                if (constraintListener3.tracker != this) {
-                    constraintListener3.tracker = this;
+            for (final ConstraintListener controller : this.controllers) {
+                if (controller.tracker != this) {
+                    controller.tracker = this;
                     // Reattaching hands the controller its current state together with the
                     // tracker.
-                    constraintListener3.updateTracker(this, constraintListener3.state);
+                    controller.updateTracker(this, controller.state);
                 }
             }
         }
@@ -96,12 +96,12 @@ public final class WorkConstraintsTracker implements ConstraintsTracker
     
     public final void reset() {
         synchronized (this.lock) {
-            for (final ConstraintListener constraintListener : this.controllers) {
+            for (final ConstraintListener controller : this.controllers) {
                 // Only controllers that tracked some work are cleared and notified. Empty ones are
                 // skipped.
-                if (!constraintListener.workSpecIds.isEmpty()) {
-                    constraintListener.workSpecIds.clear();
-                    constraintListener.constraintController.onConstraintStateChanged(constraintListener);
+                if (!controller.workSpecIds.isEmpty()) {
+                    controller.workSpecIds.clear();
+                    controller.constraintController.onConstraintStateChanged(controller);
                 }
             }
         }

@@ -129,8 +129,8 @@ public final class NativeBannerController {
             holder.addView(child.facebookBanner);
             child.onInflated();
         } else if (child.ironSourceBanner != null && child.ironSourceBanner.getParent() == null) {
-            // -1 and -2 are MATCH_PARENT (full width) and WRAP_CONTENT (content height).
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            // Full width, content height.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             holder.addView(child.ironSourceBanner, 0, layoutParams);
             child.onInflated();
         } else if (child.adMobNative != null) {

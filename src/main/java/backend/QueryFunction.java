@@ -21,8 +21,8 @@ public final class QueryFunction implements Callback {
     }
 
     @Override
-    public Object apply(Object obj) {
-        SQLiteDatabase db = (SQLiteDatabase) obj;
+    public Object apply(Object input) {
+        SQLiteDatabase db = (SQLiteDatabase) input;
         ArrayList<EventContext> contexts = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
         try {

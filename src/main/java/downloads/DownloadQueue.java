@@ -150,13 +150,13 @@ public class DownloadQueue {
                 int lastPercent = -1;
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
                     byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
+                    int count;
+                    while ((count = in.read(buffer)) != -1) {
                         if (request.isCancelled()) {
                             break;
                         }
-                        out.write(buffer, 0, n);
-                        done += n;
+                        out.write(buffer, 0, count);
+                        done += count;
                         final int percent = total > 0 ? (int) (done * 100 / total) : -1;
                         if (percent != lastPercent) {
                             lastPercent = percent;

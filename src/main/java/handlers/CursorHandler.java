@@ -27,8 +27,8 @@ public final class CursorHandler implements Callback {
     }
 
     @Override
-    public Object apply(Object obj) {
-        Cursor cursor = (Cursor) obj;
+    public Object apply(Object input) {
+        Cursor cursor = (Cursor) input;
         while (cursor.moveToNext()) {
             String logSource = cursor.getString(0);
             ArrayList<long[]> rows = (ArrayList<long[]>) map.get(logSource);

@@ -47,11 +47,11 @@ public 	final class LibraryVersion {
      * different hash.
      */
     public int hashCode() {
-        int h = 1;
-        h *= 1000003;
-        h ^= libraryName.hashCode();
-        h *= 1000003;
-        h ^= version.hashCode();
-        return h;
+        int hash = 1;
+        hash *= 1000003;
+        hash ^= libraryName.hashCode();
+        hash *= 1000003;
+        hash ^= version.hashCode();
+        return hash;
     }
 }

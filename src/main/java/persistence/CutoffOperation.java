@@ -15,7 +15,7 @@ public final class CutoffOperation implements Callback {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return ((SQLiteDatabase) obj).delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
+    public Object apply(Object db) {
+        return ((SQLiteDatabase) db).delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
     }
 }

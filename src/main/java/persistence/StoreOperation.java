@@ -13,7 +13,7 @@ public final class StoreOperation implements Callback {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return ((SQLiteDatabase) obj).delete("log_event_dropped", null, null);
+    public Object apply(Object db) {
+        return ((SQLiteDatabase) db).delete("log_event_dropped", null, null);
     }
 }

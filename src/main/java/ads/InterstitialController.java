@@ -29,7 +29,7 @@ public final class InterstitialController {
     /**
      * Posted 10 seconds after each request; onLoaded and onFailed cancel it.
      */
-    public final androidx.activity.b_2 timeoutTask = new androidx.activity.b_2(4,this);
+    public final androidx.activity.DelayedTask timeoutTask = new androidx.activity.DelayedTask(4,this);
 
     public InterstitialAd interstitialAd;                 // AdMob
     public com.facebook.ads.InterstitialAd facebookAd;    // Facebook

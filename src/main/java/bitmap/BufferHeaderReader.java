@@ -1,6 +1,6 @@
 package bitmap;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LoadChecks;
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import buffer.ByteBufferUtil;
 
 /** Reads the image type from a buffer, rewinding it after each parser. */
-public final class BufferHeaderReader implements c_2.TypeReader {
+public final class BufferHeaderReader implements LoadChecks.TypeReader {
     public final int kind;
     public final ByteBuffer buffer;
 

@@ -1,9 +1,9 @@
 package engine;
 
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.q_2;
-import com.google.android.gms.internal.measurement.vc;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.VariableName;
+import com.google.android.gms.internal.measurement.FunctionCall;
+import com.google.android.gms.internal.measurement.RequireFunction;
 
 import app.bday.VideoItemHolder;
 
@@ -20,22 +20,22 @@ public final class Evaluator {
         this.depth = depth;
     }
 
-    public n_2 evaluate(VideoItemHolder scope, n_2 value) {
-        if (value instanceof o_2) {
-            return scope.lookupVariable(((o_2) value).name);
+    public ScriptValue evaluate(VideoItemHolder scope, ScriptValue value) {
+        if (value instanceof VariableName) {
+            return scope.lookupVariable(((VariableName) value).name);
         }
-        if (value instanceof q_2) {
-            q_2 call = (q_2) value;
+        if (value instanceof FunctionCall) {
+            FunctionCall call = (FunctionCall) value;
             if (depth >= maxDepth) {
                 throw new IllegalStateException("Maximum execution depth exceeded");
             }
             depth++;
             try {
-                n_2 callee = scope.lookupVariable(call.name);
-                if (!(callee instanceof vc)) {
+                ScriptValue callee = scope.lookupVariable(call.name);
+                if (!(callee instanceof RequireFunction)) {
                     throw new IllegalArgumentException(String.format("%s is not a function", call.name));
                 }
-                return ((vc) callee).a(scope, call.args);
+                return ((RequireFunction) callee).a(scope, call.args);
             } finally {
                 depth--;
             }

@@ -12,7 +12,7 @@ import com.WelleTo.ui.HomeActivity;
 import com.WelleTo.ui.bdayCountdown.BdayCountDownListActivity;
 import com.WelleTo.ui.bdayReminder.BdayReminderListActivity;
 import com.WelleTo.ui.bvm.VideoTemplateActivity;
-import com.google.android.gms.internal.ads.nk0;
+import com.google.android.gms.internal.ads.AnalyticsEvents;
 
 /**
  * action 0 opens video templates, 1 shares the app, 2 opens the countdown list, and any other
@@ -60,12 +60,12 @@ public final class HomeMenuClickListener implements View.OnClickListener
                     // below still run.
                     ex.printStackTrace();
                 }
-                nk0.u(activity.analytics, "New_Act_Home_btn_ShareApp_click");
+                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_ShareApp_click");
                 // Disable the share button briefly to block repeated taps.
                 activity.binding.shareButton.setEnabled(false);
                 // The no-argument Handler uses the calling thread's looper, which for a click is
                 // the main thread. The delay is 1000 ms.
-                new Handler().postDelayed(new androidx.activity.e_2(17, this), 1000L);
+                new Handler().postDelayed(new androidx.activity.ReenableViewTask(17, this), 1000L);
                 return;
             }
             case 0: {
@@ -77,7 +77,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
                 else if (activity.isNetworkConnected() && AppConfig.bdayVideoUrl != null) {
                     activity.startActivity(new Intent(activity, VideoTemplateActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     AdsHelper.showInterstitial(activity, true);
-                    nk0.u(activity.analytics, "New_Act_Home_btn_BdayVideo_click");
+                    AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_BdayVideo_click");
                 }
                 return;
             }

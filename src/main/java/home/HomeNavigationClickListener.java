@@ -11,7 +11,7 @@ import com.WelleTo.ui.bdaySong.BdaySongsActivity;
 import com.WelleTo.ui.bdayWish.TemplatesActivity;
 import com.WelleTo.ui.bswn.BSWNSearchActivity;
 import com.WelleTo.ui.myCollection.MyCreationActivity;
-import com.google.android.gms.internal.ads.nk0;
+import com.google.android.gms.internal.ads.AnalyticsEvents;
 
 /**
  * One listener for several home buttons. action 0 opens wish templates, 1 search, 2 songs, and any
@@ -44,7 +44,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                     // event.
                     activity.startActivity(new Intent(activity, MyCreationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     AdsHelper.showInterstitial(activity, true);
-                    nk0.u(activity.analytics, "New_Act_Home_btn_mycreation_click");
+                    AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_mycreation_click");
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 }
                 activity.startActivity(new Intent(activity, BdaySongsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
-                nk0.u(activity.analytics, "New_Act_Home_btn_BdaySong_click");
+                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_BdaySong_click");
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 }
                 activity.startActivity(new Intent(activity, BSWNSearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
-                nk0.u(activity.analytics, "New_Act_Home_btn_bswn_click");
+                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_bswn_click");
                 return;
             }
             case 0: {
@@ -76,7 +76,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 }
                 activity.startActivity(new Intent(activity, TemplatesActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
-                nk0.u(activity.analytics, "New_Act_Home_btn_BdayWish_click");
+                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_BdayWish_click");
                 return;
             }
         }

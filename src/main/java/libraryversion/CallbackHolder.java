@@ -17,16 +17,16 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a1_2;
-import androidx.appcompat.widget.b4_2;
-import androidx.appcompat.widget.h2_2;
+import androidx.appcompat.widget.MenuHoverCallback;
+import androidx.appcompat.widget.SevenViewBinding;
+import androidx.appcompat.widget.PositionChangedListener;
 
 import com.WelleTo.R;
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 import com.WelleTo.ui.bswn.BdaySongPlayActivity;
 import com.WelleTo.ui.bvm.VideoPreviewActivity;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.AssetOpener;
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -105,7 +105,7 @@ import work.WorkStarter;
  * needs, so calling a method from another role throws ClassCastException.
  */
 public class CallbackHolder
-		implements androidx.appcompat.widget.h2_2, PresenterListener, a1_2, MenuListener,
+		implements androidx.appcompat.widget.PositionChangedListener, PresenterListener, MenuHoverCallback, MenuListener,
 		StyleReader, InterstitialListener
 		, InstanceSource, DownloadListener, AlbumCallback, ResultListener, StateListener, LoaderFactory,
 		AssetFetcherSource, BytesConverter, ColorSeekBar.OnColorChangeListener, listener.ItemSelectListener {
@@ -255,8 +255,8 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final k_2 createFetcher(AssetManager assetManager, String path) {
-		return new k_2(assetManager, path, 0);
+	public final AssetOpener createFetcher(AssetManager assetManager, String path) {
+		return new AssetOpener(assetManager, path, 0);
 	}
 
 	@Override
@@ -274,8 +274,8 @@ public class CallbackHolder
 			((SubMenuTree) menu).getRoot().close(false);
 		}
 
-		androidx.appcompat.widget.m_2 presenter =
-				(androidx.appcompat.widget.m_2) target;
+		androidx.appcompat.widget.ToolbarMenuPresenter presenter =
+				(androidx.appcompat.widget.ToolbarMenuPresenter) target;
 		PresenterListener callback = presenter.e;
 		if (callback != null) {
 			callback.onMenuClosed(menu, allMenusAreClosing);
@@ -285,7 +285,7 @@ public class CallbackHolder
 	@Override
 	public final boolean onSubMenuOpened(MenuTree subMenu) {
 
-		androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) target;
+		androidx.appcompat.widget.ToolbarMenuPresenter presenter = (androidx.appcompat.widget.ToolbarMenuPresenter) target;
 
 		MenuTree presentedMenu = presenter.c;
 
@@ -373,8 +373,8 @@ public class CallbackHolder
 
 	@Override
 	public final Object get() {
-		b4_2 source =
-				(b4_2) target;
+		SevenViewBinding source =
+				(SevenViewBinding) target;
 		return
 				new TransportHub(
 						(TimeSource) source.b, (TimeSource) source.c, (TimeSource) source.a, (TimeSource) source.d,
@@ -460,7 +460,7 @@ public class CallbackHolder
 	public CallbackHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
 		this.kind = 11;
 		this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new ContentInfoApi25(contentUri, description, linkUri)
-				: new androidx.activity.result.c_2(contentUri, description, linkUri, 6);
+				: new androidx.activity.result.SharedHolder(contentUri, description, linkUri, 6);
 	}
 
 	public CallbackHolder(Window window, View view) {

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 
@@ -20,11 +20,11 @@ import dialogs.EditTextDialog;
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final TemplateEditActivity activity;
-    public final c_2 binding;
+    public final SharedHolder binding;
     public final StickerData2 sticker;
     public final EditTextDialog dialog;
 
-    public DeleteClickListener(TemplateEditActivity activity, c_2 binding, StickerData2 sticker, EditTextDialog dialog) {
+    public DeleteClickListener(TemplateEditActivity activity, SharedHolder binding, StickerData2 sticker, EditTextDialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.sticker = sticker;

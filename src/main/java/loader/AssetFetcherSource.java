@@ -2,9 +2,9 @@ package loader;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.AssetOpener;
 
 /** Makes the fetcher that opens one asset path. */
 public interface AssetFetcherSource {
-    k_2 createFetcher(AssetManager assetManager, String path);
+    AssetOpener createFetcher(AssetManager assetManager, String path);
 }

@@ -1,8 +1,8 @@
 package options;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LoadChecks;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.SourceRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
@@ -10,11 +10,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /** Reads the image type from a rewound file descriptor. */
-public final class FileDescriptorTypeReader implements c_2.TypeReader {
-    public final n_2 rewinder;
+public final class FileDescriptorTypeReader implements LoadChecks.TypeReader {
+    public final SourceRewinder rewinder;
     public final ArrayPool byteArrayPool;
 
-    public FileDescriptorTypeReader(n_2 rewinder, ArrayPool byteArrayPool) {
+    public FileDescriptorTypeReader(SourceRewinder rewinder, ArrayPool byteArrayPool) {
         this.rewinder = rewinder;
         this.byteArrayPool = byteArrayPool;
     }

@@ -2,7 +2,7 @@ package reminders;
 
 import android.view.View;
 
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.SevenViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminder.ui.ReminderAdapter;
@@ -12,12 +12,12 @@ import app.reminder.ui.ReminderAdapter;
  */
 public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     public final ReminderAdapter adapter;
-    public final b4_2 views;
+    public final SevenViewBinding views;
 
-    public ReminderViewHolder(ReminderAdapter adapter, b4_2 views) {
+    public ReminderViewHolder(ReminderAdapter adapter, SevenViewBinding views) {
         super((View) views.b);
         this.adapter = adapter;
         this.views = views;
-        ((View) views.c).setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, adapter));
+        ((View) views.c).setOnClickListener(new androidx.appcompat.widget.DeleteOrDoneClickListener(this, 2, adapter));
     }
 }

@@ -2,15 +2,15 @@ package songs;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.BindingOrQuery;
 
 /**
  * Birthday-song thumbnail row (view_bday_songs_item); views.c is the thumbnail.
  */
 public final class BdaySongViewHolder extends RecyclerView.ViewHolder {
-    public final m4_2 views;
+    public final BindingOrQuery views;
 
-    public BdaySongViewHolder(m4_2 views) {
+    public BdaySongViewHolder(BindingOrQuery views) {
         super(views.x());
         this.views = views;
     }

@@ -1,16 +1,16 @@
 package systemid;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 
 import room.Database;
 import room.SharedStatement;
 
 /** Deletes the SystemIdInfo row of one work id. */
 public final class SystemIdDeleteStatement extends SharedStatement {
-    public final c_2 dao;
+    public final SharedHolder dao;
     public final int kind;
 
-    public SystemIdDeleteStatement(c_2 dao, Database database, int kind) {
+    public SystemIdDeleteStatement(SharedHolder dao, Database database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;

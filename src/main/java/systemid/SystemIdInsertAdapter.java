@@ -1,6 +1,6 @@
 package systemid;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 
 import app.sqlite.SQLiteStatementWrapper;
 import room.Database;
@@ -8,10 +8,10 @@ import room.InsertAdapter;
 
 /** Inserts or replaces a SystemIdInfo row. */
 public final class SystemIdInsertAdapter extends InsertAdapter {
-    public final c_2 dao;
+    public final SharedHolder dao;
     public final int kind;
 
-    public SystemIdInsertAdapter(c_2 dao, Database database, int kind) {
+    public SystemIdInsertAdapter(SharedHolder dao, Database database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;

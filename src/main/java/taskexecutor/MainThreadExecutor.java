@@ -2,16 +2,16 @@ package taskexecutor;
 
 import android.os.Handler;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 
 import java.util.concurrent.Executor;
 
 /** Posts each task to the main-thread handler held by the task executor. */
 public final class MainThreadExecutor implements Executor {
     public final int kind;
-    public final c_2 taskExecutor;
+    public final SharedHolder taskExecutor;
 
-    public MainThreadExecutor(int kind, c_2 taskExecutor) {
+    public MainThreadExecutor(int kind, SharedHolder taskExecutor) {
         this.kind = kind;
         this.taskExecutor = taskExecutor;
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.c4_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ParsedStatement;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 /**
  * View-binding lookups, dimension and drawable helpers and the transport log helpers, under one
@@ -78,8 +78,8 @@ public final class DimensionUtils {
     }
 
     /** The value a parsed script statement stands for; undefined when it holds none. */
-    public static n_2 toValue(c4_2 statement) {
-        return statement.value == null ? n_2.e0 : statement.value;
+    public static ScriptValue toValue(ParsedStatement statement) {
+        return statement.value == null ? ScriptValue.e0 : statement.value;
     }
 
     /** A script runs only in a scope chain that has its root scope. */

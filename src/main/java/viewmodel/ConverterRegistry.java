@@ -6,7 +6,7 @@ import app.ordering.RankedItem;
 import app.transcode.Transcoder;
 import app.transcode.TranscoderEntry;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.SharedKeys;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,9 +75,9 @@ public final class ConverterRegistry
     }
 
     public final synchronized Transcoder getTranscoder(Class fromClass, Class toClass) {
-        // A direct fit returns the shared o0_2.u without consulting the list.
+        // A direct fit returns the shared SharedKeys.u without consulting the list.
         if (toClass.isAssignableFrom(fromClass)) {
-            return o0_2.u;
+            return SharedKeys.u;
         }
         // The first matching entry in list order wins. The list must exist, so a kind 4 registry
         // needs an add before this lookup.

@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelFactory;
 
 import checks.Checks;
 import extras.CreationExtras;
@@ -10,7 +10,7 @@ import extras.CreationExtras;
  * Builds view models from class-keyed initializers. Only the create path that takes CreationExtras
  * works.
  */
-public final class ViewModelInitializers implements e0_2 {
+public final class ViewModelInitializers implements ViewModelFactory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelInitializers(ViewModelInitializer... initializers) {

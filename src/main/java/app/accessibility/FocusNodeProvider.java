@@ -2,7 +2,7 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.gms.internal.ads.do1;
+import com.google.android.gms.internal.ads.VirtualViewProvider;
 
 /**
  * Node provider that also forwards focus lookups to the delegate.
@@ -15,7 +15,7 @@ public class FocusNodeProvider extends NodeProviderAdapter {
     return node == null ? null : node.info;
   }
 
-  protected FocusNodeProvider(do1 provider) {
+  protected FocusNodeProvider(VirtualViewProvider provider) {
     super(provider);
   }
 }

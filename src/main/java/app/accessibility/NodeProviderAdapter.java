@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import com.google.android.gms.internal.ads.do1;
+import com.google.android.gms.internal.ads.VirtualViewProvider;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public abstract class NodeProviderAdapter extends AccessibilityNodeProvider {
   /**
    * Delegate for node creation and actions; it is not null-checked before use.
    */
-  public final do1 provider;
+  public final VirtualViewProvider provider;
 
-  public NodeProviderAdapter(do1 provider) {
+  public NodeProviderAdapter(VirtualViewProvider provider) {
     this.provider = provider;
   }
 

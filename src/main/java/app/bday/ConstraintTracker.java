@@ -2,8 +2,8 @@ package app.bday;
 
 import android.content.Context;
 
-import androidx.activity.result.c_2;
-import androidx.appcompat.widget.j_2;
+import androidx.activity.result.SharedHolder;
+import androidx.appcompat.widget.ConstraintStateNotifier;
 
 import constraints.ConstraintListener;
 
@@ -73,8 +73,8 @@ public abstract class ConstraintTracker {
                     this.state = state;
                     // Notify a snapshot of the listeners on the task executor
                     ArrayList snapshot = new ArrayList(this.listeners);
-                    ((Executor) ((c_2) this.taskExecutor).d)
-                            .execute(new j_2(this, 8, snapshot));
+                    ((Executor) ((SharedHolder) this.taskExecutor).d)
+                            .execute(new ConstraintStateNotifier(this, 8, snapshot));
                 }
             }
         }

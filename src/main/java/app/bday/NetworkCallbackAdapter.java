@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.bumptech.glide.manager.s;
+import com.bumptech.glide.manager.ConnectivityChangeTask;
 import com.google.android.gms.internal.ads.yt;
 import com.google.android.gms.internal.ads.z7_2;
 
@@ -36,7 +36,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 super.onAvailable(network);
                 return;
             case 1:
-                s runnable = new s(0, this, true);
+                ConnectivityChangeTask runnable = new ConnectivityChangeTask(0, this, true);
                 // Type 1 hands the event to the main thread instead of handling it on the callback
                 // thread.
                 HandlerUtil.getMainHandler().post(runnable);
@@ -64,7 +64,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 constraintTracker.setState(constraintTracker.getNetworkState());
                 return;
             case 1:
-                s runnable = new s(0, this, false);
+                ConnectivityChangeTask runnable = new ConnectivityChangeTask(0, this, false);
                 HandlerUtil.getMainHandler().post(runnable);
                 return;
             case 2:

@@ -50,13 +50,13 @@ import androidx.collection.SimpleArrayMap;
 
 import com.WelleTo.R;
 import com.google.android.gms.internal.ads.wk1;
-import com.google.android.gms.internal.measurement.c4_2;
-import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.gms.internal.measurement.n4_2;
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.ob;
-import com.google.android.gms.internal.measurement.vc;
+import com.google.android.gms.internal.measurement.ParsedStatement;
+import com.google.android.gms.internal.measurement.PlatformModule;
+import com.google.android.gms.internal.measurement.StateChecks;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.VariableName;
+import com.google.android.gms.internal.measurement.StoredValueFlags;
+import com.google.android.gms.internal.measurement.RequireFunction;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -182,13 +182,13 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                 VideoItemHolder rootScope = new VideoItemHolder(null, evaluator);
                 this.tertiary = rootScope;
                 this.secondary = rootScope.createChildScope();
-                this.quaternary = new com.bumptech.glide.load.data.i_2(3);
-                com.bumptech.glide.load.data.i_2 modules = (com.bumptech.glide.load.data.i_2) this.quaternary;
-                rootScope.defineVariable("require", new vc(modules));
-                com.bumptech.glide.load.data.i_2 registry = (com.bumptech.glide.load.data.i_2) this.quaternary;
-                n1_2 platform = n1_2.a;
+                this.quaternary = new com.bumptech.glide.load.data.ScriptModules(3);
+                com.bumptech.glide.load.data.ScriptModules modules = (com.bumptech.glide.load.data.ScriptModules) this.quaternary;
+                rootScope.defineVariable("require", new RequireFunction(modules));
+                com.bumptech.glide.load.data.ScriptModules registry = (com.bumptech.glide.load.data.ScriptModules) this.quaternary;
+                PlatformModule platform = PlatformModule.a;
                 registry.a.put("internal.platform", platform);
-                rootScope.defineVariable("runtime.counter", new com.google.android.gms.internal.measurement.g_2(0.0));
+                rootScope.defineVariable("runtime.counter", new com.google.android.gms.internal.measurement.NumberValue(0.0));
                 return;
             case 20:
                 this.primary = new Object();
@@ -327,7 +327,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                             } else if (typeIndex == 2) {
                                 bundle.putLong(name, Long.parseLong(entry.getString("v")));
                             } else if (typeIndex == 3) {
-                                ob.a();
+                                StoredValueFlags.a();
                                 // When array values are disabled, "ia" and "la" entries are
                                 // skipped without any warning.
                                 if (((AnalyticsService) this.quaternary).getConfig().isEnabled(null, Flag.ARRAY_VALUES)) {
@@ -342,7 +342,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                                     bundle.putIntArray(name, ints);
                                 }
                             } else if (typeIndex == 4) {
-                                ob.a();
+                                StoredValueFlags.a();
                                 if (((AnalyticsService) this.quaternary).getConfig().isEnabled(null, Flag.ARRAY_VALUES)) {
                                     JSONArray values = new JSONArray(entry.getString("v"));
                                     long[] longs = new long[values.length()];
@@ -374,17 +374,17 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
 
     /**
      * Statements run in iterator order. The first result of type h_2 is returned at once and later
-     * statements are skipped. With no statements the result is n_2.e0.
+     * statements are skipped. With no statements the result is ScriptValue.e0.
      */
-    public final n_2 evaluateChain(com.google.android.gms.internal.measurement.e_2 statements) {
-        n_2 result = n_2.e0;
+    public final ScriptValue evaluateChain(com.google.android.gms.internal.measurement.StatementList statements) {
+        ScriptValue result = ScriptValue.e0;
         Iterator it = statements.v();
         while (it.hasNext()) {
             int index = ((Integer) it.next()).intValue();
             Evaluator evaluator = (Evaluator) this.secondary;
-            n_2 statement = statements.o(index);
+            ScriptValue statement = statements.o(index);
             result = evaluator.evaluate(this, statement);
-            if (result instanceof com.google.android.gms.internal.measurement.h_2) {
+            if (result instanceof com.google.android.gms.internal.measurement.ReturnValue) {
                 return result;
             }
         }
@@ -407,20 +407,20 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         }
     }
 
-    public final n_2 evaluateStatement(n_2 statement) {
+    public final ScriptValue evaluateStatement(ScriptValue statement) {
         return ((Evaluator) this.secondary).evaluate(this, statement);
     }
 
     /**
-     * Returns the last statement's value, or n_2.e0 when none are passed. checkScope runs before
-     * each statement, and only q_2 and o_2 values go to the evaluator.
+     * Returns the last statement's value, or ScriptValue.e0 when none are passed. checkScope runs before
+     * each statement, and only FunctionCall and VariableName values go to the evaluator.
      */
-    public final n_2 executeStatements(VideoItemHolder scope, c4_2... statements) {
-        n_2 result = n_2.e0;
-        for (c4_2 statement : statements) {
+    public final ScriptValue executeStatements(VideoItemHolder scope, ParsedStatement... statements) {
+        ScriptValue result = ScriptValue.e0;
+        for (ParsedStatement statement : statements) {
             result = DimensionUtils.toValue(statement);
             DimensionUtils.checkScope((VideoItemHolder) this.tertiary);
-            if (result instanceof com.google.android.gms.internal.measurement.q_2 || result instanceof o_2) {
+            if (result instanceof com.google.android.gms.internal.measurement.FunctionCall || result instanceof VariableName) {
                 result = ((Evaluator) this.primary).evaluate(scope, result);
             }
         }
@@ -431,7 +431,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Walks from this scope through parent links in primary until a map in tertiary holds the
      * name. Reaching a null parent throws IllegalArgumentException naming the missing variable.
      */
-    public final n_2 lookupVariable(String name) {
+    public final ScriptValue lookupVariable(String name) {
         VideoItemHolder scope = this;
         while (!((Map) scope.tertiary).containsKey(name)) {
             scope = (VideoItemHolder) scope.primary;
@@ -439,7 +439,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                 throw new IllegalArgumentException(String.format("%s is not defined", name));
             }
         }
-        return (n_2) ((Map) scope.tertiary).get(name);
+        return (ScriptValue) ((Map) scope.tertiary).get(name);
     }
 
     public final VideoItemHolder createChildScope() {
@@ -465,7 +465,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                     try {
                         JSONObject entry = new JSONObject();
                         entry.put("n", key);
-                        ob.a();
+                        StoredValueFlags.a();
                         // With array values disabled, only String, Long and Double are written,
                         // each as String.valueOf. An array is logged as unsupported and its JSON
                         // object is discarded.
@@ -528,7 +528,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Names present in quaternary are never written in this scope. A null value removes the name
      * instead of storing null.
      */
-    public final void setLocalVariable(String name, n_2 value) {
+    public final void setLocalVariable(String name, ScriptValue value) {
         if (!((Map) this.quaternary).containsKey(name)) {
             if (value == null) {
                 ((Map) this.tertiary).remove(name);
@@ -550,7 +550,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     // Assigns in the nearest scope that already defines the name, otherwise in this one.
-    public final void defineVariable(String name, n_2 value) {
+    public final void defineVariable(String name, ScriptValue value) {
         VideoItemHolder scope = this;
         while (!((Map) scope.tertiary).containsKey(name)) {
             VideoItemHolder parent = (VideoItemHolder) scope.primary;
@@ -631,7 +631,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     public final void clearTransition() {
         ((View) this.primary).clearAnimation();
         ((ViewGroup) this.secondary).endViewTransition((View) this.primary);
-        ((androidx.fragment.app.g_2) this.tertiary).b();
+        ((androidx.fragment.app.SpecialEffect) this.tertiary).b();
     }
 
     @Override
@@ -1045,7 +1045,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         this.quaternary = new QuaternaryTracker(applicationContext, taskExecutor);
     }
 
-    public VideoItemHolder(View view, ViewGroup viewGroup, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.i_2 fragmentInfo) {
+    public VideoItemHolder(View view, ViewGroup viewGroup, androidx.fragment.app.SpecialEffect animationInfo, androidx.fragment.app.FragmentAnimationInfo fragmentInfo) {
         this.kind = 7;
         this.quaternary = fragmentInfo;
         this.primary = view;
@@ -1149,7 +1149,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     public VideoItemHolder(AnalyticsService service, String preferenceKey) {
         this.kind = 19;
         this.quaternary = service;
-        n4_2.j(preferenceKey);
+        StateChecks.j(preferenceKey);
         this.primary = preferenceKey;
         // This empty Bundle is the fallback returned by loadBundle when nothing valid is stored.
         this.secondary = new Bundle();

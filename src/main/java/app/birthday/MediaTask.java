@@ -17,7 +17,7 @@ import com.WelleTo.model.bdayWsh.AlbumModel;
 import com.WelleTo.ui.bdayWish.ImagePreivewActivity;
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import app.state.AppState;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class MediaTask extends AsyncTask
 
     /**
      * Mode 1: target supplies the layout and receives the result, and activity is passed to the
-     * c_2 built in onPreExecute.
+     * SharedHolder built in onPreExecute.
      */
     public MediaTask(TemplateEditActivity target, TemplateEditActivity activity) {
         super();
@@ -175,8 +175,8 @@ public final class MediaTask extends AsyncTask
 
                 super.onPostExecute(pathString);
                 TemplateEditActivity editor = (TemplateEditActivity)target;
-                // Reads back the c_2 that onPreExecute stored on the editor.
-                c_2 launcher = editor.permissionLauncher;
+                // Reads back the SharedHolder that onPreExecute stored on the editor.
+                SharedHolder launcher = editor.permissionLauncher;
                 if (launcher != null) {
                     launcher.j();
                 }
@@ -203,9 +203,9 @@ public final class MediaTask extends AsyncTask
                 ((AlbumCallback)target).onStart();
                 break;
             default:
-                // Stored on the editor so onPostExecute can reach this same c_2 instance.
+                // Stored on the editor so onPostExecute can reach this same SharedHolder instance.
                 super.onPreExecute();
-                ((TemplateEditActivity)target).permissionLauncher = new c_2(activity);
+                ((TemplateEditActivity)target).permissionLauncher = new SharedHolder(activity);
                 ((TemplateEditActivity)target).permissionLauncher.k("Save image...");
         }
 

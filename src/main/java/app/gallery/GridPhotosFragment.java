@@ -19,7 +19,7 @@ import app.ui.list.VideoTemplateAdapter;
 
 import callbacks.ActionCallback;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.BindingOrQuery;
 
 import dialogs.EditTextDialog;
 
@@ -40,7 +40,7 @@ public class GridPhotosFragment extends Fragment implements ItemSelectListener {
     public EditTextDialog photoListener;
     public DialogViewMoreBinding viewModel;
     public ArrayList photos;
-    public m4_2 binding;
+    public BindingOrQuery binding;
     public ActionCallback itemListener;
     public VideoTemplateAdapter adapter;
     public static Bundle savedRecyclerState;
@@ -74,7 +74,7 @@ public class GridPhotosFragment extends Fragment implements ItemSelectListener {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = m4_2.z(layoutInflater, viewGroup);
+        binding = BindingOrQuery.z(layoutInflater, viewGroup);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
         ((RecyclerView) binding.c).setLayoutManager(layoutManager);
         ((RecyclerView) binding.c).setItemAnimator(new DefaultItemAnimator());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.BindingOrQuery;
 
 import com.WelleTo.ui.bswn.BdaySongPlayActivity;
 
@@ -32,7 +32,7 @@ import app.task.BackgroundTask;
  * state.
  */
 public class ListPhotosFragment extends Fragment implements ItemSelectListener {
-    public m4_2 binding;
+    public BindingOrQuery binding;
     public CallbackHolder itemListener;
     public PhotoAdapter adapter;
 
@@ -43,7 +43,7 @@ public class ListPhotosFragment extends Fragment implements ItemSelectListener {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = m4_2.z(layoutInflater, viewGroup);
+        binding = BindingOrQuery.z(layoutInflater, viewGroup);
         ((RecyclerView) binding.c).addItemDecoration(new SpacingDecoration());
         ((RecyclerView) binding.c).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

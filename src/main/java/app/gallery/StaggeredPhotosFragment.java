@@ -20,7 +20,7 @@ import app.binding.DialogViewMoreBinding;
 
 import callbacks.ActionCallback;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.BindingOrQuery;
 
 import dialogs.EditTextDialog;
 
@@ -41,7 +41,7 @@ public class StaggeredPhotosFragment extends Fragment implements ItemSelectListe
     public EditTextDialog photoListener;
     public DialogViewMoreBinding viewModel;
     public ArrayList photos;
-    public m4_2 binding;
+    public BindingOrQuery binding;
     public ActionCallback itemListener;
     public PhotoAdapter adapter;
 
@@ -74,7 +74,7 @@ public class StaggeredPhotosFragment extends Fragment implements ItemSelectListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = m4_2.z(inflater, container);
+        binding = BindingOrQuery.z(inflater, container);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         ((RecyclerView) binding.c).setLayoutManager(layoutManager);

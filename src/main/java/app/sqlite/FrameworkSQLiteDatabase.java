@@ -3,7 +3,7 @@ package app.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.BindingOrQuery;
 
 import app.database.DatabaseFactory;
 import app.database.SupportDatabase;
@@ -40,7 +40,7 @@ public final class FrameworkSQLiteDatabase implements SupportDatabase {
     }
 
     public Cursor query(String query) {
-        return query(new m4_2(query));
+        return query(new BindingOrQuery(query));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
@@ -53,7 +53,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                     TemplateEditActivity.cachedState = sticker;
                     if (sticker != null && !sticker.isImage) {
                         EditTextDialog dialog = new EditTextDialog(activity);
-                        c_2 binding = c_2.x(activity.getLayoutInflater());
+                        SharedHolder binding = SharedHolder.x(activity.getLayoutInflater());
                         dialog.setContentView(binding.u());
                         // Below API 28, FLAG_FULLSCREEN makes the dialog window full screen. Later
                         // versions use the activity's own background setup.

@@ -97,7 +97,7 @@ public final class BackgroundTask extends AsyncTask {
                 break;
             case 2:
                 super.onPreExecute();
-                androidx.activity.result.c_2 holder = ((BSWNSearchActivity) target).loadingDialog;
+                androidx.activity.result.SharedHolder holder = ((BSWNSearchActivity) target).loadingDialog;
                 if (holder != null)
                     holder.k("Searching..");
                 break;
@@ -354,7 +354,7 @@ public final class BackgroundTask extends AsyncTask {
                                             missingId = R.id.recycler_view_sticker;
                                             RecyclerView recycler_view_sticker = (RecyclerView) DimensionUtils.findChildViewById(view, R.id.recycler_view_sticker);
                                             if (recycler_view_sticker != null) {
-                                                final android.support.v4.media.b_2 binding = new android.support.v4.media.b_2((LinearLayout) view,
+                                                final android.support.v4.media.StickerDialogBinding binding = new android.support.v4.media.StickerDialogBinding((LinearLayout) view,
                                                         img_sticker_1, img_sticker_2, ly_back, ly_sticker_1, ly_sticker_2, ly_sticker_choose_done
                                                         , recycler_view_sticker, 4);
                                                 ((TemplateEditActivity) target).loadingDialog.setContentView(binding.a());
@@ -370,7 +370,7 @@ public final class BackgroundTask extends AsyncTask {
                                                 adapter.replaceStickers(TemplateEditActivity.stickerItems);
 
                                                 binding.e.setOnClickListener(new TemplateEditClickListener((TemplateEditActivity) target, 4));
-                                                binding.h.setOnClickListener(new androidx.appcompat.widget.c_2((TemplateEditActivity) target, 4, adapter));
+                                                binding.h.setOnClickListener(new androidx.appcompat.widget.DeleteOrDoneClickListener((TemplateEditActivity) target, 4, adapter));
                                                 binding.f.setOnClickListener(new ToggleSelectionListener(binding, adapter, 0));
                                                 binding.g.setOnClickListener(new ToggleSelectionListener(binding, adapter, 1));
                                                 return;
@@ -388,7 +388,7 @@ public final class BackgroundTask extends AsyncTask {
                 Boolean urlExists = (Boolean) object;
                 super.onPostExecute(urlExists);
                 // The loading dialog is closed before either outcome is handled.
-                androidx.activity.result.c_2 holder = ((BSWNSearchActivity) target).loadingDialog;
+                androidx.activity.result.SharedHolder holder = ((BSWNSearchActivity) target).loadingDialog;
                 if (holder != null)
                     holder.j();
 

@@ -40,8 +40,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelleTo.R;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.ImageLoader;
+import com.bumptech.glide.LoaderImageRequest;
 
 import java.util.HashSet;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -295,13 +295,13 @@ public final class ModelBinding {
         return new AccountSettings((Account) this.primary, (SmallSet) this.secondary, (String) this.tertiary, (String) this.quaternary, (SignInConfig) this.extra);
     }
 
-    public final ImageRequest createGlideRequest(d_2 glide) {
+    public final ImageRequest createGlideRequest(ImageLoader glide) {
         LoaderConfig config = (LoaderConfig) this.quaternary;
         if (config == null) {
             config = new LoaderConfig();
             config.name = (String) this.extra;
         }
-        return new k_2(null, false, config);
+        return new LoaderImageRequest(null, false, config);
     }
 
     /**

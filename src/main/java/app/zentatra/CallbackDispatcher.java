@@ -32,7 +32,7 @@ import codec.CodecUtil;
 import codec.ErrorHandler;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.yt1;
+import com.google.android.gms.internal.ads.CrashLogger;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
     @Override
     public final void handle(Provider provider) {
         NativeComponentDeferred nativeComponentDeferred = (NativeComponentDeferred) this.target;
-        yt1.a.k("Crashlytics native component now available.", null);
+        CrashLogger.a.k("Crashlytics native component now available.", null);
         // Stores the native component once its provider delivers.
         nativeComponentDeferred.component.set((NativeComponent) provider.get());
     }
@@ -622,7 +622,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                 // delete is only logged.
                 if (task.isSuccessful()) {
                     ReportResult reportResult = (ReportResult) task.getResult();
-                    yt1 logger = yt1.a;
+                    CrashLogger logger = CrashLogger.a;
                     logger.k("Crashlytics report successfully enqueued to DataTransport: " + reportResult.reportId, null);
                     File file = reportResult.file;
                     if (!file.delete()) {
@@ -633,7 +633,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                     enqueued = true;
                 } else {
                     // A failed enqueue returns false and logs the task's exception.
-                    yt1.a.p("Crashlytics report could not be enqueued to DataTransport", task.getException());
+                    CrashLogger.a.p("Crashlytics report could not be enqueued to DataTransport", task.getException());
                     enqueued = false;
                 }
                 return Boolean.valueOf(enqueued);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.gms.internal.ads.do1;
+import com.google.android.gms.internal.ads.VirtualViewProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class FocusNodeProviderTest {
     @Test
     public void focusLookupsReachTheViewsProvider() {
         final NodeInfoWrapper focused = new NodeInfoWrapper(AccessibilityNodeInfo.obtain());
-        FocusNodeProvider provider = new FocusNodeProvider(new do1() {
+        FocusNodeProvider provider = new FocusNodeProvider(new VirtualViewProvider() {
             @Override
             public NodeInfoWrapper j(int focus) {
                 return focus == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY ? focused : null;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,7 +50,7 @@ public class VideoItemHolderTest {
     @Test
     public void trackerTellsListenersOnlyWhenTheStateChanges() {
         Context context = RuntimeEnvironment.getApplication();
-        c_2 taskExecutor = new c_2(Executors.newSingleThreadExecutor());
+        SharedHolder taskExecutor = new SharedHolder(Executors.newSingleThreadExecutor());
         PrimaryTracker tracker = new PrimaryTracker(context, taskExecutor);
         ArrayList<Object> seen = new ArrayList<>();
         tracker.listeners.add((ConstraintListener) seen::add);

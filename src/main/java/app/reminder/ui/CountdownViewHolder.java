@@ -1,21 +1,21 @@
 package app.reminder.ui;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.DeleteOrDoneClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rs;
+import com.google.android.gms.internal.ads.CountdownItemBinding;
 
 public final class CountdownViewHolder extends RecyclerView.ViewHolder {
     public final ReminderAdapter adapter;
-    public final rs views;
+    public final CountdownItemBinding views;
 
-    public CountdownViewHolder(ReminderAdapter adapter, rs views) {
+    public CountdownViewHolder(ReminderAdapter adapter, CountdownItemBinding views) {
         // The root view and the clickable view must both be LinearLayoutCompat, or the casts
         // throw. The listener gets this holder and the adapter.
         super((LinearLayoutCompat) views.a);
         this.adapter = adapter;
         this.views = views;
-        ((LinearLayoutCompat) views.b).setOnClickListener(new c_2(this, 2, adapter));
+        ((LinearLayoutCompat) views.b).setOnClickListener(new DeleteOrDoneClickListener(this, 2, adapter));
     }
 }

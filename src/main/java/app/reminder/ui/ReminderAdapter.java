@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.SevenViewBinding;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +20,8 @@ import com.WelleTo.model.bdaySong.SongsMaster;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.internal.ads.rs;
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.ads.CountdownItemBinding;
+import com.google.android.gms.internal.measurement.BindingOrQuery;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -104,7 +104,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (this.viewType) {
             case 0: {
                 holder.setIsRecyclable(true);
-                final rs views = ((CountdownViewHolder) holder).views;
+                final CountdownItemBinding views = ((CountdownViewHolder) holder).views;
                 ((TextView) views.e).setText(((BdayReminder) this.items.get(position)).name);
                 ((TextView) views.d).setText(" : " + ((BdayReminder) this.items.get(position)).date);
                 ((TextView) views.i).setText(" : " + ((BdayReminder) this.items.get(position)).notifyDate);
@@ -147,7 +147,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             break;
             case 1: {
                 holder.setIsRecyclable(true);
-                final b4_2 views = ((ReminderViewHolder) holder).views;
+                final SevenViewBinding views = ((ReminderViewHolder) holder).views;
                 ((TextView) views.d).setText(((BdayReminder) this.items.get(position)).name);
                 ((TextView) views.a).setText(" : " + ((BdayReminder) this.items.get(position)).date);
                 ((TextView) views.e).setText(" : " + ((BdayReminder) this.items.get(position)).notifyDate);
@@ -273,7 +273,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                             if (notifyDate != null) {
                                                 final TextView seconds = (TextView)DimensionUtils.findChildView(itemView, R.id.tv_seconds);
                                                 if (seconds != null) {
-                                                    return new CountdownViewHolder(this, new rs((LinearLayoutCompat)itemView, deleteButton, editButton, bdayDate, bdayName, days, hours, minutes, notifyDate, seconds));
+                                                    return new CountdownViewHolder(this, new CountdownItemBinding((LinearLayoutCompat)itemView, deleteButton, editButton, bdayDate, bdayName, days, hours, minutes, notifyDate, seconds));
                                                 }
                                                 id = R.id.tv_seconds;
                                             }
@@ -323,7 +323,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 if (notifyTime != null) {
                                     final TextView reminderStatus = (TextView)DimensionUtils.findChildView(itemView, R.id.tv_reminder_status);
                                     if (reminderStatus != null) {
-                                        return new ReminderViewHolder(this, new b4_2((LinearLayoutCompat)itemView, deleteButton, bdayDate, bdayName, notifyDate, notifyTime, reminderStatus));
+                                        return new ReminderViewHolder(this, new SevenViewBinding((LinearLayoutCompat)itemView, deleteButton, bdayDate, bdayName, notifyDate, notifyTime, reminderStatus));
                                     }
                                     id = R.id.tv_reminder_status;
                                 }
@@ -350,7 +350,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final View itemView = this.inflater.inflate(R.layout.view_bday_songs_item, recyclerView, false);
                 final AppCompatImageView cardImage = (AppCompatImageView)DimensionUtils.findChildView(itemView, R.id.img_bday_card);
                 if (cardImage != null) {
-                    return new BdaySongViewHolder(new m4_2((RelativeLayout)itemView, 15, cardImage));
+                    return new BdaySongViewHolder(new BindingOrQuery((RelativeLayout)itemView, 15, cardImage));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.img_bday_card)));
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.AppState;
@@ -55,9 +55,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int rowType) {
         if (rowType == ROW_LOAD_MORE) {
-            return new LoadMoreHolder(c_2.z(inflater, (RecyclerView) parent));
+            return new LoadMoreHolder(SharedHolder.z(inflater, (RecyclerView) parent));
         }
-        c_2 binding = c_2.A(inflater, (RecyclerView) parent);
+        SharedHolder binding = SharedHolder.A(inflater, (RecyclerView) parent);
         return viewType == 0 ? new TemplateViewHolder(binding) : new TemplateItemViewHolder(binding);
     }
 
@@ -68,7 +68,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((View) ((LoadMoreHolder) holder).binding.c).setVisibility(exhausted ? View.GONE : View.VISIBLE);
             return;
         }
-        c_2 binding = viewType == 0 ? ((TemplateViewHolder) holder).binding : ((TemplateItemViewHolder) holder).binding;
+        SharedHolder binding = viewType == 0 ? ((TemplateViewHolder) holder).binding : ((TemplateItemViewHolder) holder).binding;
         ImageView thumb = (ImageView) binding.c;
         Glide.with(activity)
                 .load(AppConfig.thumbUrl + ((Master) items.get(position)).getThumb())
@@ -77,11 +77,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         thumb.setOnClickListener(new StickerClickListener(this, position, holder, viewType == 0 ? 2 : 3));
     }
 
-    /** The load-more row; binding is its c_2 (kind 19: root in b and d, progress view in c). */
+    /** The load-more row; binding is its SharedHolder (kind 19: root in b and d, progress view in c). */
     static final class LoadMoreHolder extends RecyclerView.ViewHolder {
-        final c_2 binding;
+        final SharedHolder binding;
 
-        LoadMoreHolder(c_2 binding) {
+        LoadMoreHolder(SharedHolder binding) {
             super((View) binding.b);
             this.binding = binding;
         }

@@ -1,16 +1,16 @@
 package app.template.adapter;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A template row of the first wish-template list; binding is the row's c_2 (kind 21: card in b,
+ * A template row of the first wish-template list; binding is the row's SharedHolder (kind 21: card in b,
  * thumbnail in c, constraint layout in d).
  */
 public final class TemplateViewHolder extends RecyclerView.ViewHolder {
-    public final c_2 binding;
+    public final SharedHolder binding;
 
-    public TemplateViewHolder(c_2 binding) {
+    public TemplateViewHolder(SharedHolder binding) {
         super(binding.v());
         this.binding = binding;
     }

@@ -1,14 +1,14 @@
 package app.template.listeners;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 
 /**
  * Stores only the binding it is given and adds no behaviour.
  */
 public final class BindingHolder {
-   public final c_2 binding;
+   public final SharedHolder binding;
 
-   public BindingHolder(c_2 binding) {
+   public BindingHolder(SharedHolder binding) {
       this.binding = binding;
    }
 }

@@ -21,7 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.birthday.MediaTask;
@@ -30,7 +30,7 @@ import com.WelleTo.R;
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 import com.WelleTo.ui.imagePicker.ImageAlbumActivity;
 import com.divyanshu.colorseekbar.ColorSeekBar;
-import com.google.android.gms.internal.ads.nk0;
+import com.google.android.gms.internal.ads.AnalyticsEvents;
 import com.google.android.material.tabs.TabLayout;
 
 import util.DimensionUtils;
@@ -217,7 +217,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          }
 
          LinearLayout rootLayout = (LinearLayout)root;
-         c_2 previewBinding = new c_2(rootLayout, previewImage, rootLayout, 18);
+         SharedHolder previewBinding = new SharedHolder(rootLayout, previewImage, rootLayout, 18);
          // Tapping the dialog's root reuses action 3, which dismisses progressDialog.
          this.activity.progressDialog.setContentView(previewBinding.u());
          this.activity.progressDialog.setCancelable(true);
@@ -257,7 +257,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          // Action 5 reads the EditText from pickImageLauncher.d. It therefore depends on this
          // branch having run first.
          this.activity.contentLoader = new EditTextDialog(this.activity);
-         this.activity.pickImageLauncher = c_2.x(this.activity.getLayoutInflater());
+         this.activity.pickImageLauncher = SharedHolder.x(this.activity.getLayoutInflater());
          this.activity.contentLoader.setContentView(this.activity.pickImageLauncher.u());
          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             this.activity.contentLoader.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -269,7 +269,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          this.activity.contentLoader.setOnKeyListener(new DismissKeyListener(this.activity));
          ((AppCompatButton)this.activity.pickImageLauncher.c).setOnClickListener(new TemplateEditClickListener(this.activity, 5));
          this.activity.contentLoader.show();
-         nk0.u(this.activity.analytics, "New_Act_Templates_addText_click");
+         AnalyticsEvents.u(this.activity.analytics, "New_Act_Templates_addText_click");
          break;
       case 11:
          // A null or already-showing loadingDialog is left as is. The analytics event is logged
@@ -278,7 +278,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             this.activity.loadingDialog.show();
          }
 
-         nk0.u(this.activity.analytics, "New_Act_Templates_illustraion_click");
+         AnalyticsEvents.u(this.activity.analytics, "New_Act_Templates_illustraion_click");
          break;
       case 12:
          // Saving clears the selection first. MediaTask and its analytics event run only once
@@ -292,7 +292,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             BasePermissionActivity.requestStoragePermission(this.activity);
          } else {
             (new MediaTask(this.activity, this.activity)).execute(new Void[0]);
-            nk0.u(this.activity.analytics, "New_Act_Templates_save_click");
+            AnalyticsEvents.u(this.activity.analytics, "New_Act_Templates_save_click");
          }
          break;
       default:

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +32,7 @@ public abstract class TemplateListFragment extends Fragment {
     public TemplateAdapter adapter;
     public boolean loading;
     public int pageSize = 20;
-    public c_2 binding;
+    public SharedHolder binding;
     /** 0 for the first list, 1 for the second; the handler type is one more. */
     private final int listType;
 
@@ -50,7 +50,7 @@ public abstract class TemplateListFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = c_2.y(inflater, container);
+        binding = SharedHolder.y(inflater, container);
         resetExhausted();
         adapter = new TemplateAdapter(requireActivity(), templates, listType);
         final RecyclerView list = (RecyclerView) binding.d;

@@ -1,6 +1,6 @@
 package app.template.listeners;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.StickerDialogBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,10 +15,10 @@ import com.WelleTo.ui.bdayWish.TemplateEditActivity;
  */
 public final class ToggleSelectionListener implements View.OnClickListener {
    public final int index;
-   public final b_2 views;
+   public final StickerDialogBinding views;
    public final StickerAdapter callback;
 
-   public ToggleSelectionListener(b_2 views, StickerAdapter callback, int index) {
+   public ToggleSelectionListener(StickerDialogBinding views, StickerAdapter callback, int index) {
       this.index = index;
       this.views = views;
       this.callback = callback;

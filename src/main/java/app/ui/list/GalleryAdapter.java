@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.BindingOrQuery;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 holder.setIsRecyclable(true);
-                final androidx.activity.result.c_2 binding = ((MediaViewHolder) holder).binding;
+                final androidx.activity.result.SharedHolder binding = ((MediaViewHolder) holder).binding;
                 try {
                     // The GIF check is case-insensitive on the extension, so "a.GIF" also takes
                     // the GIF branch.
@@ -157,11 +157,11 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                             .concat(itemView.getResources().getResourceName(R.id.image_gallery));
                     throw new NullPointerException(message);
                 }
-                Object bindingMarker = m4_2.d;
+                Object bindingMarker = BindingOrQuery.d;
                 LinearLayout layout = (LinearLayout) itemView;
                 // The whole item view is a LinearLayout. Changing its root type in the layout
                 // breaks this cast.
-                return new ImageViewHolder(new m4_2(layout, 14, imageView));
+                return new ImageViewHolder(new BindingOrQuery(layout, 14, imageView));
             }
             default: {
                 // Type 1 inflates through the Activity, so context must be an Activity in this
@@ -174,7 +174,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException(message);
                 }
                 RelativeLayout layout = (RelativeLayout) itemView;
-                return new MediaViewHolder(new androidx.activity.result.c_2(layout, thumbnail, layout, 20));
+                return new MediaViewHolder(new androidx.activity.result.SharedHolder(layout, thumbnail, layout, 20));
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.WelleTo.R;
 import com.WelleTo.ui.bvm.BdayVideoEditActivity;
-import com.google.android.gms.internal.ads.nk0;
+import com.google.android.gms.internal.ads.AnalyticsEvents;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import events.EventRegistry;
@@ -37,7 +37,7 @@ public final class PickImageClickListener implements View.OnClickListener {
             FirebaseAnalytics analytics = activity.analytics;
             StringBuilder builder = new StringBuilder("New_Act_VideoEdit_img_");
             int position = this.position;
-            nk0.u(analytics, EventRegistry.appendAndBuild(builder, position, "_click"));
+            AnalyticsEvents.u(analytics, EventRegistry.appendAndBuild(builder, position, "_click"));
             Dialog dialog = activity.progressDialog;
             Toast toast;
             // The picker opens only when the progress dialog exists and is not showing. A null

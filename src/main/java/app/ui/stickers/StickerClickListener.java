@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.e_2;
+import androidx.activity.ReenableViewTask;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,7 +151,7 @@ public final class StickerClickListener implements View.OnClickListener {
                         false);
                 // onClick runs on the main thread, so this Handler uses the main looper. The image
                 // stays disabled to block repeat taps, and the task is posted after 1000 ms.
-                new Handler().postDelayed(new e_2(16,this), 1000L);
+                new Handler().postDelayed(new ReenableViewTask(16,this), 1000L);
                 return;
             }
             case 3: {
@@ -164,7 +164,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 ((ImageView) ((TemplateItemViewHolder) this.payload).binding.c).setEnabled(false);
                 // Same launch as type 2 but without the interstitial and with a different holder
                 // type.
-                new Handler(Looper.getMainLooper()).postDelayed(new e_2(15,this), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ReenableViewTask(15,this), 300L);
                 return;
             }
             case 2: {
@@ -176,7 +176,7 @@ public final class StickerClickListener implements View.OnClickListener {
                 // The interstitial is requested after the editor launch has already been started.
                 AdsHelper.showInterstitial(activity, true);
                 ((ImageView) ((TemplateViewHolder) this.payload).binding.c).setEnabled(false);
-                new Handler(Looper.getMainLooper()).postDelayed(new e_2(14,this), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ReenableViewTask(14,this), 300L);
                 return;
             }
             case 1: {
@@ -191,7 +191,7 @@ public final class StickerClickListener implements View.OnClickListener {
                             ((SongsMaster) activity.songs.get(this.position)).getSong_name()));
                 }
                 ((AppCompatImageView) (((BdaySongViewHolder) this.payload).views.c)).setEnabled(false);
-                new Handler().postDelayed(new e_2(13,this), 500L);
+                new Handler().postDelayed(new ReenableViewTask(13,this), 500L);
                 return;
             }
             case 0: {

@@ -38,7 +38,7 @@ public final class VideoPlayTouchListener implements View.OnTouchListener {
                     videoPlayActivity.binding.playPauseIcon.setImageResource(R.drawable.img_pause);
                     videoPlayActivity.binding.videoView.start();
                     // Shortly after playback resumes, a delayed task is posted on the main thread.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(7, videoPlayActivity), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DelayedTask(7, videoPlayActivity), 2000);
                 }
                 break;
             default:

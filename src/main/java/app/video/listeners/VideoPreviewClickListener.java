@@ -11,7 +11,7 @@ import android.widget.Toast;
 import callback.DownloadCallback;
 import com.WelleTo.ui.bvm.BdayVideoEditActivity;
 import com.WelleTo.ui.bvm.VideoPreviewActivity;
-import com.google.android.gms.internal.ads.nk0;
+import com.google.android.gms.internal.ads.AnalyticsEvents;
 import downloader.DownloadPolicy;
 import downloads.DownloadQueue;
 
@@ -52,7 +52,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Download file before share", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                nk0.u(activity.analytics, "New_Act_VideoTempPrv_Share_btn_click");
+                AnalyticsEvents.u(activity.analytics, "New_Act_VideoTempPrv_Share_btn_click");
                 activity.shareVideo(activity.downloadedPath);
                 return;
             case 2:
@@ -102,7 +102,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                 }
                 // Logged even when setting up the download failed.
-                nk0.u(activity.analytics, "New_Act_VideoTempPrv_download_btn_click");
+                AnalyticsEvents.u(activity.analytics, "New_Act_VideoTempPrv_download_btn_click");
                 return;
             default:
                 activity.analytics.logEvent("New_Act_VideoTempPrv_Creat_btn_click", new Bundle());

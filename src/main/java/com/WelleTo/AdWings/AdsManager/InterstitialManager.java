@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.activity.b_2;
+import androidx.activity.DelayedTask;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -33,7 +33,7 @@ public class InterstitialManager implements LifecycleObserver {
     public boolean adShown = false;
     public boolean timerRunning = false;
     public Handler handler;
-    public b_2 timerRunnable;
+    public DelayedTask timerRunnable;
 
     public InterstitialManager(Activity activity, AdTiming adTiming, ArrayList adConfigs,ArrayList extraApps) {
         this.activity = activity;
@@ -95,7 +95,7 @@ public class InterstitialManager implements LifecycleObserver {
                 this.adShown = false;
                 this.timerRunning = true;
                 this.handler = new Handler();
-                this.timerRunnable = new b_2(5, this);
+                this.timerRunnable = new DelayedTask(5, this);
                 this.handler.postDelayed(this.timerRunnable, delay);
             }
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.SevenViewBinding;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,13 +44,13 @@ public class BdayCountDownListActivity extends BasePermissionActivity {
     public ReminderAdapter adapter;
     public CountdownTimer timer;
     public AdBannerHelper adBanner ;
-    public b4_2 binding;
+    public SevenViewBinding binding;
     public BdayDbHelper dbHelper;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adBanner = null;
-        binding = b4_2.j(getLayoutInflater());
+        binding = SevenViewBinding.j(getLayoutInflater());
         setContentView((LinearLayout) binding.b);
         dbHelper = new BdayDbHelper(getApplicationContext());
         items = new ArrayList<>();

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
-import androidx.appcompat.widget.f2_2;
+import androidx.activity.result.SharedHolder;
+import androidx.appcompat.widget.HideKeyboardTouchListener;
 import androidx.cardview.widget.CardView;
 
 import com.WelleTo.R;
@@ -26,7 +26,7 @@ import com.WelleTo.model.bdayWsh.Master;
 import com.bumptech.glide.Glide;
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.internal.ads.nk0;
+import com.google.android.gms.internal.ads.AnalyticsEvents;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -85,9 +85,9 @@ public class TemplateEditActivity extends BasePermissionActivity
     public int lastX;
     public int canvasHeight, canvasWidth;
     public FirebaseAnalytics analytics;
-    public c_2 pickImageLauncher;
+    public SharedHolder pickImageLauncher;
     public Dialog loadingDialog;
-    public c_2 permissionLauncher;
+    public SharedHolder permissionLauncher;
     public EditTextDialog contentLoader;
     /**
      * Static fields shared by every instance of this activity; onCreate replaces both lists each
@@ -101,7 +101,7 @@ public class TemplateEditActivity extends BasePermissionActivity
     public TemplateEditActivity() {
         // selectedTab starts at 1. new Handler() binds to the looper of the constructing thread,
         // which for an activity is the main thread.
-        touchListener = new f2_2(1, this);
+        touchListener = new HideKeyboardTouchListener(1, this);
         selectedTab = 1;
         uiHandler = new Handler();
     }
@@ -143,7 +143,7 @@ public class TemplateEditActivity extends BasePermissionActivity
         ((TabLayout) binding.tabLayout).addOnTabSelectedListener(fontSelectListener);
     }
 
-    public final f2_2 touchListener;
+    public final HideKeyboardTouchListener touchListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -264,7 +264,7 @@ public class TemplateEditActivity extends BasePermissionActivity
         setContentView((LinearLayout) binding.rootLayout);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        nk0.u(analytics,"New_Act_TemplateEdit_Open");
+        AnalyticsEvents.u(analytics,"New_Act_TemplateEdit_Open");
 
         // The static instance and item lists belong to the class, not the object. Recreating the
         // lists here means items from an earlier editor do not carry over into this one.
@@ -284,7 +284,7 @@ public class TemplateEditActivity extends BasePermissionActivity
 
         LinearLayout containerEighth = (LinearLayout)binding.containerEighth;
         // One touch listener instance is shared by all three containers below.
-        f2_2 touchListener = this.touchListener;
+        HideKeyboardTouchListener touchListener = this.touchListener;
         containerEighth.setOnTouchListener(touchListener);
         ((LinearLayout) binding.containerEleventh).setOnTouchListener(touchListener);
         ((LinearLayout)binding.containerFirst).setOnTouchListener(touchListener);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.SharedHolder;
 import androidx.appcompat.app.AppCompatActivity;
 
 
@@ -23,14 +23,14 @@ public class BSWNSearchActivity extends AppCompatActivity {
     public static String songUrl;
     public String songName;
     public BswnSearchBinding binding;
-    public c_2 loadingDialog;
+    public SharedHolder loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BswnSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
-        loadingDialog = new c_2((Activity) this);
+        loadingDialog = new SharedHolder((Activity) this);
         binding.d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,0 +1,6 @@
+package androidx.lifecycle;
+
+/** Owner of a view-model store. */
+public interface KeyedViewModelStoreOwner {
+    KeyedViewModelStore c();
+}

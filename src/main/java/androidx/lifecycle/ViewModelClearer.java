@@ -1,0 +1,12 @@
+package androidx.lifecycle;
+
+/** Clears a view model that a store no longer holds. */
+public final class ViewModelClearer {
+
+    private ViewModelClearer() {
+    }
+
+    public static void a(ViewModel viewModel) {
+        viewModel.clear();
+    }
+}

@@ -1,8 +1,0 @@
-package androidx.lifecycle;
-
-import extras.CreationExtras;
-
-/** An owner that supplies default creation extras. */
-public interface g_2 {
-    CreationExtras b();
-}

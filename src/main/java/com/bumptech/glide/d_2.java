@@ -1,5 +1,0 @@
-package com.bumptech.glide;
-
-/** The image loader an image request is created for. */
-public final class d_2 {
-}

@@ -35,7 +35,7 @@ public final class Evaluator {
                 if (!(callee instanceof RequireFunction)) {
                     throw new IllegalArgumentException(String.format("%s is not a function", call.name));
                 }
-                return ((RequireFunction) callee).a(scope, call.args);
+                return ((RequireFunction) callee).call(scope, call.args);
             } finally {
                 depth--;
             }

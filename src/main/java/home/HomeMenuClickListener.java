@@ -60,7 +60,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
                     // below still run.
                     ex.printStackTrace();
                 }
-                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_ShareApp_click");
+                AnalyticsEvents.logEvent(activity.analytics, "New_Act_Home_btn_ShareApp_click");
                 // Disable the share button briefly to block repeated taps.
                 activity.binding.shareButton.setEnabled(false);
                 // The no-argument Handler uses the calling thread's looper, which for a click is
@@ -77,7 +77,7 @@ public final class HomeMenuClickListener implements View.OnClickListener
                 else if (activity.isNetworkConnected() && AppConfig.bdayVideoUrl != null) {
                     activity.startActivity(new Intent(activity, VideoTemplateActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     AdsHelper.showInterstitial(activity, true);
-                    AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_BdayVideo_click");
+                    AnalyticsEvents.logEvent(activity.analytics, "New_Act_Home_btn_BdayVideo_click");
                 }
                 return;
             }

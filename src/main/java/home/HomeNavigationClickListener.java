@@ -44,7 +44,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                     // event.
                     activity.startActivity(new Intent(activity, MyCreationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     AdsHelper.showInterstitial(activity, true);
-                    AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_mycreation_click");
+                    AnalyticsEvents.logEvent(activity.analytics, "New_Act_Home_btn_mycreation_click");
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 }
                 activity.startActivity(new Intent(activity, BdaySongsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
-                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_BdaySong_click");
+                AnalyticsEvents.logEvent(activity.analytics, "New_Act_Home_btn_BdaySong_click");
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 }
                 activity.startActivity(new Intent(activity, BSWNSearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
-                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_bswn_click");
+                AnalyticsEvents.logEvent(activity.analytics, "New_Act_Home_btn_bswn_click");
                 return;
             }
             case 0: {
@@ -76,7 +76,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener
                 }
                 activity.startActivity(new Intent(activity, TemplatesActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 AdsHelper.showInterstitial(activity, true);
-                AnalyticsEvents.u(activity.analytics, "New_Act_Home_btn_BdayWish_click");
+                AnalyticsEvents.logEvent(activity.analytics, "New_Act_Home_btn_BdayWish_click");
                 return;
             }
         }

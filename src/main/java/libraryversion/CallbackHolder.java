@@ -310,7 +310,7 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void f(MenuTree menu, MenuEntry item) {
+	public final void onItemHoverEnter(MenuTree menu, MenuEntry item) {
 		CascadingPopup popup = (CascadingPopup) target;
 
 		Handler handler = popup.handler;
@@ -349,7 +349,7 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void l(MenuTree menu, MenuItem item) {
+	public final void onItemHoverExit(MenuTree menu, MenuItem item) {
 		((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);
 	}
 

@@ -24,7 +24,7 @@ public final class FileDescriptorTypeReader implements LoadChecks.TypeReader {
         RecyclableBufferedInputStream stream = null;
         try {
             stream = new RecyclableBufferedInputStream(
-                    new FileInputStream(rewinder.c().getFileDescriptor()), byteArrayPool);
+                    new FileInputStream(rewinder.rewindDescriptor().getFileDescriptor()), byteArrayPool);
             return parser.getType(stream);
         } finally {
             if (stream != null) {
@@ -34,7 +34,7 @@ public final class FileDescriptorTypeReader implements LoadChecks.TypeReader {
                     // the type is already read
                 }
             }
-            rewinder.c();
+            rewinder.rewindDescriptor();
         }
     }
 }

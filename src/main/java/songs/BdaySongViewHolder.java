@@ -11,7 +11,7 @@ public final class BdaySongViewHolder extends RecyclerView.ViewHolder {
     public final BindingOrQuery views;
 
     public BdaySongViewHolder(BindingOrQuery views) {
-        super(views.x());
+        super(views.getRoot());
         this.views = views;
     }
 }

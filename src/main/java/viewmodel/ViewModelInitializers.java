@@ -19,13 +19,13 @@ public final class ViewModelInitializers implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModel d(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Always throws, so callers must use the overload that passes CreationExtras.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public final ViewModel f(Class modelClass, CreationExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         ViewModel viewModel = null;
         // No early exit: the last initializer registered for the class wins.
         for (ViewModelInitializer entry : this.initializers) {

@@ -4,5 +4,5 @@ import extras.CreationExtras;
 
 /** An owner that supplies default creation extras. */
 public interface DefaultExtrasOwner {
-    CreationExtras b();
+    CreationExtras getDefaultCreationExtras();
 }

@@ -2,5 +2,5 @@ package androidx.lifecycle;
 
 /** Owner of a view-model store. */
 public interface KeyedViewModelStoreOwner {
-    KeyedViewModelStore c();
+    KeyedViewModelStore getViewModelStore();
 }

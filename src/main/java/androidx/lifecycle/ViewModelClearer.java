@@ -6,7 +6,7 @@ public final class ViewModelClearer {
     private ViewModelClearer() {
     }
 
-    public static void a(ViewModel viewModel) {
+    public static void clear(ViewModel viewModel) {
         viewModel.clear();
     }
 }

@@ -2,9 +2,9 @@ package androidx.lifecycle;
 
 import extras.CreationExtras;
 
-/** Makes view models: d without extras, f with the creation extras. */
+/** Makes view models: without extras, or with the creation extras. */
 public interface ViewModelFactory {
-    ViewModel d(Class modelClass);
+    ViewModel create(Class modelClass);
 
-    ViewModel f(Class modelClass, CreationExtras extras);
+    ViewModel create(Class modelClass, CreationExtras extras);
 }

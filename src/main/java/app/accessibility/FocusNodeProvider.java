@@ -11,7 +11,7 @@ public class FocusNodeProvider extends NodeProviderAdapter {
   @Override
   public final AccessibilityNodeInfo findFocus(int focus) {
     // A missing focused node is reported as null, not an empty node.
-    NodeInfoWrapper node = provider.j(focus);
+    NodeInfoWrapper node = provider.findFocus(focus);
     return node == null ? null : node.info;
   }
 

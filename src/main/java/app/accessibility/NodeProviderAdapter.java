@@ -23,7 +23,7 @@ public abstract class NodeProviderAdapter extends AccessibilityNodeProvider {
 
   @Override
   public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-    NodeInfoWrapper node = provider.i(virtualViewId);
+    NodeInfoWrapper node = provider.createAccessibilityNodeInfo(virtualViewId);
     // A null wrapper from the delegate means no node exists for this id.
     return node == null ? null : node.info;
   }
@@ -39,6 +39,6 @@ public abstract class NodeProviderAdapter extends AccessibilityNodeProvider {
 
   @Override
   public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
-    return provider.l(virtualViewId, action, arguments);
+    return provider.performAction(virtualViewId, action, arguments);
   }
 }

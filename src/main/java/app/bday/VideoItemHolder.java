@@ -327,7 +327,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                             } else if (typeIndex == 2) {
                                 bundle.putLong(name, Long.parseLong(entry.getString("v")));
                             } else if (typeIndex == 3) {
-                                StoredValueFlags.a();
+                                StoredValueFlags.isEnabled();
                                 // When array values are disabled, "ia" and "la" entries are
                                 // skipped without any warning.
                                 if (((AnalyticsService) this.quaternary).getConfig().isEnabled(null, Flag.ARRAY_VALUES)) {
@@ -342,7 +342,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                                     bundle.putIntArray(name, ints);
                                 }
                             } else if (typeIndex == 4) {
-                                StoredValueFlags.a();
+                                StoredValueFlags.isEnabled();
                                 if (((AnalyticsService) this.quaternary).getConfig().isEnabled(null, Flag.ARRAY_VALUES)) {
                                     JSONArray values = new JSONArray(entry.getString("v"));
                                     long[] longs = new long[values.length()];
@@ -378,11 +378,11 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      */
     public final ScriptValue evaluateChain(com.google.android.gms.internal.measurement.StatementList statements) {
         ScriptValue result = ScriptValue.e0;
-        Iterator it = statements.v();
+        Iterator it = statements.indices();
         while (it.hasNext()) {
             int index = ((Integer) it.next()).intValue();
             Evaluator evaluator = (Evaluator) this.secondary;
-            ScriptValue statement = statements.o(index);
+            ScriptValue statement = statements.get(index);
             result = evaluator.evaluate(this, statement);
             if (result instanceof com.google.android.gms.internal.measurement.ReturnValue) {
                 return result;
@@ -465,7 +465,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                     try {
                         JSONObject entry = new JSONObject();
                         entry.put("n", key);
-                        StoredValueFlags.a();
+                        StoredValueFlags.isEnabled();
                         // With array values disabled, only String, Long and Double are written,
                         // each as String.valueOf. An array is logged as unsupported and its JSON
                         // object is discarded.
@@ -631,7 +631,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     public final void clearTransition() {
         ((View) this.primary).clearAnimation();
         ((ViewGroup) this.secondary).endViewTransition((View) this.primary);
-        ((androidx.fragment.app.SpecialEffect) this.tertiary).b();
+        ((androidx.fragment.app.SpecialEffect) this.tertiary).complete();
     }
 
     @Override
@@ -1149,7 +1149,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     public VideoItemHolder(AnalyticsService service, String preferenceKey) {
         this.kind = 19;
         this.quaternary = service;
-        StateChecks.j(preferenceKey);
+        StateChecks.checkNotEmpty(preferenceKey);
         this.primary = preferenceKey;
         // This empty Bundle is the fallback returned by loadBundle when nothing valid is stored.
         this.secondary = new Bundle();

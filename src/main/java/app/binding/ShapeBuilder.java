@@ -42,10 +42,10 @@ public final class ShapeBuilder {
         topRightCornerSize = new AbsoluteCornerSize(0.0F);
         bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
         bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
-        topEdge = com.bumptech.glide.LoadChecks.o();
-        bottomEdge = com.bumptech.glide.LoadChecks.o();
-        leftEdge = com.bumptech.glide.LoadChecks.o();
-        rightEdge = com.bumptech.glide.LoadChecks.o();
+        topEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
+        bottomEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
+        leftEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
+        rightEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
     }
 
     /**
@@ -132,10 +132,10 @@ public final class ShapeBuilder {
         topRightCornerSize = new AbsoluteCornerSize(0.0F);
         bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
         bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
-        topEdge = com.bumptech.glide.LoadChecks.o();
-        bottomEdge = com.bumptech.glide.LoadChecks.o();
-        leftEdge = com.bumptech.glide.LoadChecks.o();
-        rightEdge = com.bumptech.glide.LoadChecks.o();
+        topEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
+        bottomEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
+        leftEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
+        rightEdge = com.bumptech.glide.LoadChecks.createDefaultEdge();
 
         topLeftCorner = shapeAppearanceModel.topLeftCorner;
         topRightCorner = shapeAppearanceModel.topRightCorner;

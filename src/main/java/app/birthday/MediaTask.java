@@ -178,7 +178,7 @@ public final class MediaTask extends AsyncTask
                 // Reads back the SharedHolder that onPreExecute stored on the editor.
                 SharedHolder launcher = editor.permissionLauncher;
                 if (launcher != null) {
-                    launcher.j();
+                    launcher.dismissDialog();
                 }
                 // No file was written: say so, and open no preview.
                 if (pathString == null) {
@@ -206,7 +206,7 @@ public final class MediaTask extends AsyncTask
                 // Stored on the editor so onPostExecute can reach this same SharedHolder instance.
                 super.onPreExecute();
                 ((TemplateEditActivity)target).permissionLauncher = new SharedHolder(activity);
-                ((TemplateEditActivity)target).permissionLauncher.k("Save image...");
+                ((TemplateEditActivity)target).permissionLauncher.showDialog("Save image...");
         }
 
     }

@@ -74,7 +74,7 @@ public class GridPhotosFragment extends Fragment implements ItemSelectListener {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = BindingOrQuery.z(layoutInflater, viewGroup);
+        binding = BindingOrQuery.inflateGalleryList(layoutInflater, viewGroup);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
         ((RecyclerView) binding.c).setLayoutManager(layoutManager);
         ((RecyclerView) binding.c).setItemAnimator(new DefaultItemAnimator());
@@ -89,7 +89,7 @@ public class GridPhotosFragment extends Fragment implements ItemSelectListener {
         // Started only after the adapter is attached to the grid.
         new BackgroundTask(6, this).execute(new Void[0]);
 
-        return binding.x();
+        return binding.getRoot();
     }
 
     /** "More" on a saved item: a dialog to delete or share it. */

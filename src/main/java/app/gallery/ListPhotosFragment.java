@@ -43,7 +43,7 @@ public class ListPhotosFragment extends Fragment implements ItemSelectListener {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = BindingOrQuery.z(layoutInflater, viewGroup);
+        binding = BindingOrQuery.inflateGalleryList(layoutInflater, viewGroup);
         ((RecyclerView) binding.c).addItemDecoration(new SpacingDecoration());
         ((RecyclerView) binding.c).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -58,7 +58,7 @@ public class ListPhotosFragment extends Fragment implements ItemSelectListener {
         ((RecyclerView) binding.c).setAdapter(adapter);
         // Started only after the adapter is attached to the list.
         new BackgroundTask(5, this).execute(new Void[0]);
-        return binding.x();
+        return binding.getRoot();
     }
 
     /** A saved song was chosen: the song player plays it. */

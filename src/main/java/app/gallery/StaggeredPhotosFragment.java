@@ -74,7 +74,7 @@ public class StaggeredPhotosFragment extends Fragment implements ItemSelectListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingOrQuery.z(inflater, container);
+        binding = BindingOrQuery.inflateGalleryList(inflater, container);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         ((RecyclerView) binding.c).setLayoutManager(layoutManager);
@@ -87,7 +87,7 @@ public class StaggeredPhotosFragment extends Fragment implements ItemSelectListe
         ((RecyclerView) binding.c).setAdapter(adapter);
         // Started only after the adapter is attached to the list.
         new BackgroundTask(4, this).execute(new Void[0]);
-        return binding.x();
+        return binding.getRoot();
     }
 
     /** "More" on a saved item: a dialog to delete or share it. */

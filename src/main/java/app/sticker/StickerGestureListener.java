@@ -53,8 +53,8 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                     TemplateEditActivity.cachedState = sticker;
                     if (sticker != null && !sticker.isImage) {
                         EditTextDialog dialog = new EditTextDialog(activity);
-                        SharedHolder binding = SharedHolder.x(activity.getLayoutInflater());
-                        dialog.setContentView(binding.u());
+                        SharedHolder binding = SharedHolder.inflateNameSheet(activity.getLayoutInflater());
+                        dialog.setContentView(binding.getLinearRoot());
                         // Below API 28, FLAG_FULLSCREEN makes the dialog window full screen. Later
                         // versions use the activity's own background setup.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

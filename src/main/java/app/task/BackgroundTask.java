@@ -99,7 +99,7 @@ public final class BackgroundTask extends AsyncTask {
                 super.onPreExecute();
                 androidx.activity.result.SharedHolder holder = ((BSWNSearchActivity) target).loadingDialog;
                 if (holder != null)
-                    holder.k("Searching..");
+                    holder.showDialog("Searching..");
                 break;
             case 3:
                 super.onPreExecute();
@@ -357,7 +357,7 @@ public final class BackgroundTask extends AsyncTask {
                                                 final android.support.v4.media.StickerDialogBinding binding = new android.support.v4.media.StickerDialogBinding((LinearLayout) view,
                                                         img_sticker_1, img_sticker_2, ly_back, ly_sticker_1, ly_sticker_2, ly_sticker_choose_done
                                                         , recycler_view_sticker, 4);
-                                                ((TemplateEditActivity) target).loadingDialog.setContentView(binding.a());
+                                                ((TemplateEditActivity) target).loadingDialog.setContentView(binding.getRoot());
                                                 ((TemplateEditActivity) target).loadingDialog.setCancelable(true);
 
                                                 ((RecyclerView) binding.i).setRecycledViewPool(new RecyclerView.RecycledViewPool());
@@ -390,7 +390,7 @@ public final class BackgroundTask extends AsyncTask {
                 // The loading dialog is closed before either outcome is handled.
                 androidx.activity.result.SharedHolder holder = ((BSWNSearchActivity) target).loadingDialog;
                 if (holder != null)
-                    holder.j();
+                    holder.dismissDialog();
 
                 // Unboxing cannot fail here because case 2 always returns a non-null Boolean.
                 if (urlExists) {

@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
     @Override
     public final void handle(Provider provider) {
         NativeComponentDeferred nativeComponentDeferred = (NativeComponentDeferred) this.target;
-        CrashLogger.a.k("Crashlytics native component now available.", null);
+        CrashLogger.a.debug("Crashlytics native component now available.", null);
         // Stores the native component once its provider delivers.
         nativeComponentDeferred.component.set((NativeComponent) provider.get());
     }
@@ -623,17 +623,17 @@ public final class CallbackDispatcher implements OnSuccessListener, NativeAd.OnN
                 if (task.isSuccessful()) {
                     ReportResult reportResult = (ReportResult) task.getResult();
                     CrashLogger logger = CrashLogger.a;
-                    logger.k("Crashlytics report successfully enqueued to DataTransport: " + reportResult.reportId, null);
+                    logger.debug("Crashlytics report successfully enqueued to DataTransport: " + reportResult.reportId, null);
                     File file = reportResult.file;
                     if (!file.delete()) {
-                        logger.p("Crashlytics could not delete report file: " + file.getPath(), null);
+                        logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
                     } else {
-                        logger.k("Deleted report file: " + file.getPath(), null);
+                        logger.debug("Deleted report file: " + file.getPath(), null);
                     }
                     enqueued = true;
                 } else {
                     // A failed enqueue returns false and logs the task's exception.
-                    CrashLogger.a.p("Crashlytics report could not be enqueued to DataTransport", task.getException());
+                    CrashLogger.a.warn("Crashlytics report could not be enqueued to DataTransport", task.getException());
                     enqueued = false;
                 }
                 return Boolean.valueOf(enqueued);

@@ -19,7 +19,7 @@ public class FocusNodeProviderTest {
         final NodeInfoWrapper focused = new NodeInfoWrapper(AccessibilityNodeInfo.obtain());
         FocusNodeProvider provider = new FocusNodeProvider(new VirtualViewProvider() {
             @Override
-            public NodeInfoWrapper j(int focus) {
+            public NodeInfoWrapper findFocus(int focus) {
                 return focus == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY ? focused : null;
             }
         }) {

@@ -152,17 +152,17 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 
 /**
- * Shared holder whose fields [b], [c] and [d] are interpreted according to [a].
+ * Shared holder whose fields [b], [c] and [d] are interpreted according to [kind].
  */
 class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskExecutor,
     ResourceTranscoder, ObjectPool, PayloadReader {
     /**
-     * a records which constructor built the object and so how b, c and d must be read. Each method
+     * kind records which constructor built the object and so how b, c and d must be read. Each method
      * casts the fields for the kind it serves, so calling it on another kind fails with a
      * ClassCastException at the first cast.
      */
     @JvmField
-    var a: Int = 0
+    var kind: Int = 0
 
     @JvmField
     var b: Any? = null
@@ -175,13 +175,13 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
 
     /**
      * Kind 24: b holds the pool, c the parsers and d a rewinder around the descriptor. Every kind
-     * other than 22 and 23 is read this way by o and s.
+     * other than 22 and 23 is read this way by decodeBitmap and getImageType.
      */
     constructor(descriptor: ParcelFileDescriptor?, list: List<ImageHeaderParser>?, byteArrayPool: ArrayPool?) {
-        a = 24
-        com.bumptech.glide.LoadChecks.h(byteArrayPool)
+        kind = 24
+        com.bumptech.glide.LoadChecks.checkNotNull(byteArrayPool)
         this.b = byteArrayPool
-        com.bumptech.glide.LoadChecks.h(list)
+        com.bumptech.glide.LoadChecks.checkNotNull(list)
         this.c = list
         this.d = SourceRewinder(
             descriptor
@@ -190,15 +190,15 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
 
     /**
      * Kind 23 uses a different slot layout from kind 24: the pool goes in c, the parsers in d and
-     * the stream rewinder in b. Both o and s rely on this layout.
+     * the stream rewinder in b. Both decodeBitmap and getImageType rely on this layout.
      */
     constructor(
         byteArrayPool: ArrayPool?, inputStream: InputStream?, list: List<ImageHeaderParser>?
     ) {
-        a = 23
-        com.bumptech.glide.LoadChecks.h(byteArrayPool)
+        kind = 23
+        com.bumptech.glide.LoadChecks.checkNotNull(byteArrayPool)
         this.c = byteArrayPool
-        com.bumptech.glide.LoadChecks.h(list)
+        com.bumptech.glide.LoadChecks.checkNotNull(list)
         this.d = list
         this.b =
             SourceRewinder(
@@ -211,7 +211,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * both.
      */
     constructor(i: Int) {
-        a = i
+        kind = i
         if (i != 27) {
             if (i != 28) {
                 b = Collections.emptyList<Any?>()
@@ -220,8 +220,8 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         }
     }
 
-    fun o(options: BitmapFactory.Options?): Bitmap? {
-        when (a) {
+    fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
+        when (kind) {
             22 -> {
                 val buffer = ByteBufferUtil.rewind(
                     b as ByteBuffer?
@@ -232,21 +232,21 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
             23 -> {
                 val stream = (b as SourceRewinder).b as RecyclableBufferedInputStream
                 // Resetting returns the stream to its mark, so decoding starts at the first byte
-                // even after s or an earlier decode read part of it.
+                // even after getImageType or an earlier decode read part of it.
                 stream.reset()
                 return BitmapFactory.decodeStream(stream, null, options)
             }
 
             else -> {
-                val descriptor = (d as SourceRewinder).c()
+                val descriptor = (d as SourceRewinder).rewindDescriptor()
                 return BitmapFactory.decodeFileDescriptor(descriptor.fileDescriptor, null, options)
             }
         }
     }
 
     @Throws(IOException::class)
-    fun s(): ImageHeaderParser.ImageType {
-        when (a) {
+    fun getImageType(): ImageHeaderParser.ImageType {
+        when (kind) {
             22 -> {
                 val list = c as List<ImageHeaderParser>?
                 val buffer: ByteBuffer? = ByteBufferUtil.rewind(
@@ -257,7 +257,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
                 if (buffer == null) {
                     return ImageHeaderParser.ImageType.UNKNOWN
                 }
-                return com.bumptech.glide.LoadChecks.D(list, BufferHeaderReader(0, buffer))
+                return com.bumptech.glide.LoadChecks.getType(list, BufferHeaderReader(0, buffer))
             }
 
             23 -> {
@@ -266,14 +266,14 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
                 // Resetting here lets the header parsers read from the start after an earlier
                 // decode.
                 stream.reset()
-                return com.bumptech.glide.LoadChecks.C(c as ArrayPool?, stream, list)
+                return com.bumptech.glide.LoadChecks.getType(c as ArrayPool?, stream, list)
             }
 
             else -> {
                 val list = c as List<ImageHeaderParser>?
                 val rewinder = d as SourceRewinder?
                 val byteArrayPool = b as ArrayPool?
-                return com.bumptech.glide.LoadChecks.D(list, FileDescriptorTypeReader(rewinder, byteArrayPool))
+                return com.bumptech.glide.LoadChecks.getType(list, FileDescriptorTypeReader(rewinder, byteArrayPool))
             }
         }
     }
@@ -359,7 +359,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * time of 1500.
      */
     override fun d(data: ByteArrayBuffer) {
-        StateChecks.s(c as TimestampAdjuster?)
+        StateChecks.checkNotNull(c as TimestampAdjuster?)
         val sdkInt = PlatformInfo.sdkInt
         val adjuster = c as TimestampAdjuster
         val lastTimeUs: Long = synchronized(adjuster) {
@@ -391,7 +391,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * returned even when the update throws. If the update throws, the transaction ends without
      * being marked successful.
      */
-    fun E(workSpecId: String?) {
+    fun removeSystemIdInfo(workSpecId: String?) {
         (b as Database).assertNotSuspending()
         val statement: SQLiteStatementWrapper = (d as SharedStatement).acquire()
         if (workSpecId == null) {
@@ -417,7 +417,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
          * Inflated with no parent. A missing child throws an NPE naming its resource id.
          */
         @JvmStatic
-        fun x(from: LayoutInflater): SharedHolder {
+        fun inflateNameSheet(from: LayoutInflater): SharedHolder {
             val inflate: View = from.inflate(R.layout.bottom_sheet_name, null, false)
             val inflate2: View? = DimensionUtils.findChildViewById(
                 inflate,
@@ -445,7 +445,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         }
 
         @JvmStatic
-        fun z(
+        fun inflateLoadMore(
             layoutInflater: LayoutInflater?, recyclerView: RecyclerView?
         ): SharedHolder {
             // Inflated against the RecyclerView for its layout params but not attached. The root
@@ -460,7 +460,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         }
 
         @JvmStatic
-        fun A(
+        fun inflateTemplateItem(
             from: LayoutInflater, recyclerView: RecyclerView?
         ): SharedHolder {
             val inflate: View = from.inflate(R.layout.view_template_item_2, recyclerView, false)
@@ -489,7 +489,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         }
 
         @JvmStatic
-        fun y(
+        fun inflateTemplates(
             layoutInflater: LayoutInflater, viewGroup: ViewGroup?
         ): SharedHolder {
             val inflate = layoutInflater.inflate(R.layout.fragment_templates, viewGroup, false)
@@ -510,12 +510,12 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         }
     }
 
-    fun v(): CardView? {
+    fun getCardRoot(): CardView? {
         return b as CardView?
     }
 
-    fun u(): LinearLayout? {
-        when (a) {
+    fun getLinearRoot(): LinearLayout? {
+        when (kind) {
             15 -> return b as LinearLayout?
             16 -> return b as LinearLayout?
             18 -> return b as LinearLayout?
@@ -527,7 +527,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * A disabled provider yields null. Any exception, such as a SecurityException, is logged and
      * also yields null.
      */
-    fun t(str: String?): Location? {
+    fun getLastKnownLocation(str: String?): Location? {
         try {
             if ((c as LocationManager?)!!.isProviderEnabled(str!!)) {
                 return (c as LocationManager?)!!.getLastKnownLocation(str!!)
@@ -559,7 +559,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * null the list is skipped.
      */
     override fun toString(): String {
-        when (a) {
+        when (kind) {
             3 -> {
                 var str = "[ "
                 if (b as SolverVariable? != null) {
@@ -575,7 +575,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     }
 
     constructor(context: Context?, manager: LocationManager?) {
-        this.a = 2
+        this.kind = 2
         this.d = TwilightState()
         this.b = context
         this.c = manager
@@ -586,7 +586,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * background. Neither an outside touch nor back cancels the dialog.
      */
     constructor(activity: Activity) {
-        a = 13
+        kind = 13
         c = activity
         val dialog = Dialog(activity)
         b = dialog
@@ -602,9 +602,9 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * A stored model is returned only when it is an instance of modelClass. Otherwise a new one is
      * created with the key added to the extras. A factory that lacks the extras method throws
      * AbstractMethodError and falls back to d. The new model replaces any earlier one under the
-     * key, and a() is called on the one replaced.
+     * key, and ViewModelClearer.clear is called on the one replaced.
      */
-    fun r(key: String, modelClass: Class<*>): ViewModel {
+    fun getViewModel(key: String, modelClass: Class<*>): ViewModel {
         val viewModel = (b as KeyedViewModelStore).a.get(key)
         if (modelClass.isInstance(viewModel)) {
             if (viewModel == null) {
@@ -615,12 +615,12 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         val extras = MutableExtras(d as CreationExtras?)
         extras.map.put(SharedKeys.a, key)
         val created: ViewModel = try {
-            (c as ViewModelFactory).f(modelClass, extras)
+            (c as ViewModelFactory).create(modelClass, extras)
         } catch (error: AbstractMethodError) {
-            (c as ViewModelFactory).d(modelClass)
+            (c as ViewModelFactory).create(modelClass)
         }
         val previous = (b as KeyedViewModelStore).a.put(key, created)
-        previous?.let { ViewModelClearer.a(it) }
+        previous?.let { ViewModelClearer.clear(it) }
         return created
     }
 
@@ -640,7 +640,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * The dialog is dismissed only while the activity is not finishing. An
      * IllegalArgumentException from dismiss is ignored.
      */
-    fun j() {
+    fun dismissDialog() {
         if (!(c as Activity?)!!.isFinishing()) {
             try {
                 if (b as Dialog? != null && (b as Dialog).isShowing()) {
@@ -655,7 +655,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * The label is set before show. Any exception is swallowed, so a failed show never reaches the
      * caller.
      */
-    fun k(str: String?) {
+    fun showDialog(str: String?) {
         try {
             if (!(c as Activity?)!!.isFinishing()) {
                 (d as TextView?)!!.text = str
@@ -666,7 +666,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     }
 
     constructor(container: WidgetContainer?) {
-        a = 4
+        kind = 4
         b = ArrayList<Any?>()
         c = Measure()
         d = container
@@ -675,27 +675,27 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     /**
      * Local and anonymous classes have no canonical name, so they cannot form a key.
      */
-    fun q(cls: Class<*>): ViewModel {
+    fun getViewModel(cls: Class<*>): ViewModel {
         val canonicalName = cls.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return r("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(canonicalName), cls)
+        return getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(canonicalName), cls)
     }
 
     constructor(mimeType: String?) {
-        a = 29
+        kind = 29
         val builder = StreamFormatBuilder()
         builder.mimeType = mimeType
         b = StreamFormat(builder)
     }
 
     constructor(registry: ActivityResultRegistry?, key: String?, contract: ActivityResultContract<*, *>?) {
-        a = 0
+        kind = 0
         d = registry
         b = key
         c = contract
     }
 
-    fun p(runnable: Runnable) {
+    fun execute(runnable: Runnable) {
         (b as SerialExecutor).execute(runnable)
     }
 
@@ -703,7 +703,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Kind 11: the insert adapter and the delete statement share the one database in b.
      */
     constructor(database: Database?) {
-        a = 11
+        kind = 11
         this.b = database
         this.c = SystemIdInsertAdapter(this, database, 2)
         this.d = SystemIdDeleteStatement(this, database, 2)
@@ -713,7 +713,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Handler() binds to the calling thread's looper, so this must run on a looper thread.
      */
     constructor(provider: androidx.lifecycle.LifecycleOwner) {
-        a = 7
+        kind = 7
         this.b = LifecycleRegistry(provider)
         this.c = Handler()
     }
@@ -722,7 +722,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Every missing property is listed before the throw. For example, with delta and flags absent
      * the message is "Missing required properties: delta flags".
      */
-    fun n(): ScheduleConfig {
+    fun buildScheduleConfig(): ScheduleConfig {
         var str3 = ""
         if (b as Long? == null) {
             str3 = "" + " delta"
@@ -742,9 +742,9 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     }
 
     /**
-     * Null is rejected at once, so m can only report the priority as never set.
+     * Null is rejected at once, so buildTransportKey can only report the priority as never set.
      */
-    fun G(priority: DeliveryPriority?) {
+    fun setPriority(priority: DeliveryPriority?) {
         if (priority == null) {
             throw NullPointerException("Null priority")
         }
@@ -754,7 +754,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     /**
      * If insert throws, the transaction ends without being marked successful.
      */
-    fun B(info: SystemIdInfo?) {
+    fun insertSystemIdInfo(info: SystemIdInfo?) {
         (b as Database).assertNotSuspending()
         (b as Database).beginTransaction()
         try {
@@ -769,7 +769,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Copies the widget's behaviours and size into the shared Measure, runs the measurer and
      * copies the result back. The return value is the measurer's request for a solver pass.
      */
-    fun C(strategy: Int, widget: Widget, measurer: Measurer): Boolean {
+    fun measureWidget(strategy: Int, widget: Widget, measurer: Measurer): Boolean {
         val measure = c as Measure
         val behaviors = widget.dimensionBehaviors
         measure.horizontalBehavior = behaviors[0]
@@ -807,7 +807,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * A still-pending runnable is run at once so the earlier event is dispatched before the new
      * one. The new one is posted at the front of the queue, ahead of messages already waiting.
      */
-    fun D(event: Lifecycle.Event) {
+    fun dispatchLifecycleEvent(event: Lifecycle.Event) {
         val pending = d as LifecycleEventDispatch?
         pending?.run()
         val runnable = LifecycleEventDispatch(b as LifecycleRegistry, event)
@@ -816,9 +816,9 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     }
 
     /**
-     * Null is rejected at once, so m can only report backendName as never set.
+     * Null is rejected at once, so buildTransportKey can only report backendName as never set.
      */
-    fun F(backendName: String?) {
+    fun setBackendName(backendName: String?) {
         if (backendName == null) {
             throw NullPointerException("Null backendName")
         }
@@ -829,7 +829,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Minimum sizes are cleared around setting width and height and then restored, with negative
      * values becoming 0. The root in d is then laid out with the given pass.
      */
-    fun H(container: WidgetContainer, pass: Int, width: Int, height: Int) {
+    fun layoutContainer(container: WidgetContainer, pass: Int, width: Int, height: Int) {
         val minWidth = container.minWidth
         val minHeight = container.minHeight
         container.minWidth = 0
@@ -847,7 +847,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * b is rebuilt with the children that have behaviour 3 on either axis, and the dependency
      * graph is flagged for rebuild.
      */
-    fun I(container: WidgetContainer) {
+    fun collectMatchConstraintWidgets(container: WidgetContainer) {
         (b as ArrayList<Any?>).clear()
         val size = container.children.size
         for (i in 0 until size) {
@@ -863,7 +863,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     /**
      * backendName and priority are required. c may stay null.
      */
-    fun m(): TransportKey {
+    fun buildTransportKey(): TransportKey {
         var missing: String = if (b as String? == null) {
             " backendName"
         } else {
@@ -882,7 +882,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Returns the first matching row, or null when there is none. The cursor is closed and the
      * query released even if a column lookup throws.
      */
-    fun w(workSpecId: String?): SystemIdInfo? {
+    fun getSystemIdInfo(workSpecId: String?): SystemIdInfo? {
         val query = BoundQuery.acquire(
             1,
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
@@ -912,7 +912,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
     }
 
     constructor(store: KeyedViewModelStore, factory: ViewModelFactory?, defaultExtras: CreationExtras) {
-        a = 8
+        kind = 8
         this.b = store
         this.c = factory
         this.d = defaultExtras
@@ -926,47 +926,47 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Default extras come from the owner only when it is a DefaultExtrasOwner; otherwise they are empty.
      */
     constructor(owner: KeyedViewModelStoreOwner, factory: ViewModelFactory?) : this(
-        owner.c(),
+        owner.getViewModelStore(),
         factory,
-        if (owner is DefaultExtrasOwner) owner.b() else DefaultExtras.EMPTY
+        if (owner is DefaultExtrasOwner) owner.getDefaultCreationExtras() else DefaultExtras.EMPTY
     )
 
     /**
      * Generic kind: the three values are stored in order in b, c and d.
      */
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
-        this.a = kind
+        this.kind = kind
         this.b = first
         this.c = second
         this.d = third
     }
 
     constructor(runnable: Runnable?) {
-        a = 5
+        kind = 5
         c = CopyOnWriteArrayList<Any?>()
         d = HashMap<Any?, Any?>()
         this.b = runnable
     }
 
     /**
-     * Kind 12: c posts to the main thread. p hands tasks to the SerialExecutor in b.
+     * Kind 12: c posts to the main thread. execute hands tasks to the SerialExecutor in b.
      */
     constructor(service: ExecutorService?) {
-        a = 12
+        kind = 12
         c = Handler(Looper.getMainLooper())
         d = MainThreadExecutor(0, this)
         b = SerialExecutor(service)
     }
 
     constructor(pool: ObjectPool?, factory: Any?, lookup: StringLookup?) {
-        a = 26
+        kind = 26
         d = pool
         b = factory
         c = lookup
     }
 
     constructor(goalRow: GoalRow?, otherRow: GoalRow?) {
-        a = 3
+        kind = 3
         d = goalRow
         c = otherRow
     }

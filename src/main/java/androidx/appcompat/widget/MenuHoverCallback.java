@@ -5,9 +5,9 @@ import android.view.MenuItem;
 import menu.MenuEntry;
 import menu.MenuTree;
 
-/** Hover events over the items of a menu popup: f when the pointer enters item, l when it leaves. */
+/** Hover events over the items of a menu popup: onItemHoverEnter when the pointer enters an item, onItemHoverExit when it leaves. */
 public interface MenuHoverCallback {
-    void f(MenuTree menu, MenuEntry item);
+    void onItemHoverEnter(MenuTree menu, MenuEntry item);
 
-    void l(MenuTree menu, MenuItem item);
+    void onItemHoverExit(MenuTree menu, MenuItem item);
 }

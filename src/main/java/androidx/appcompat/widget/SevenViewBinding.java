@@ -6,7 +6,7 @@ import android.view.View;
 import com.WelleTo.R;
 
 /**
- * Seven-view binding. As the list screen (layout view_bday_list, from j()): a title, b root,
+ * Seven-view binding. As the list screen (layout view_bday_list, from inflateList()): a title, b root,
  * c ad container, d add button, e back, f list, g empty text. As a reminder row
  * (view_reminder_item): b root, c delete button, a birthday, d name, e notify date, f notify
  * time, g status.
@@ -30,7 +30,7 @@ public final class SevenViewBinding {
         this.g = g;
     }
 
-    public static SevenViewBinding j(LayoutInflater inflater) {
+    public static SevenViewBinding inflateList(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.view_bday_list, null, false);
         return new SevenViewBinding(root, root.findViewById(R.id.ly_list_ad), root.findViewById(R.id.tv_list_title),
                 root.findViewById(R.id.btn_list_add), root.findViewById(R.id.ly_list_back),

@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-/** A special effect of a fragment transition: b() marks it complete and runs its completion. */
+/** A special effect of a fragment transition: complete() marks it complete and runs its completion. */
 public final class SpecialEffect {
     public final Runnable onComplete;
     public boolean completed;
@@ -9,7 +9,7 @@ public final class SpecialEffect {
         this.onComplete = onComplete;
     }
 
-    public void b() {
+    public void complete() {
         if (!completed) {
             completed = true;
             if (onComplete != null) {

@@ -55,9 +55,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int rowType) {
         if (rowType == ROW_LOAD_MORE) {
-            return new LoadMoreHolder(SharedHolder.z(inflater, (RecyclerView) parent));
+            return new LoadMoreHolder(SharedHolder.inflateLoadMore(inflater, (RecyclerView) parent));
         }
-        SharedHolder binding = SharedHolder.A(inflater, (RecyclerView) parent);
+        SharedHolder binding = SharedHolder.inflateTemplateItem(inflater, (RecyclerView) parent);
         return viewType == 0 ? new TemplateViewHolder(binding) : new TemplateItemViewHolder(binding);
     }
 

@@ -11,7 +11,7 @@ public final class TemplateItemViewHolder extends RecyclerView.ViewHolder {
     public final SharedHolder binding;
 
     public TemplateItemViewHolder(SharedHolder binding) {
-        super(binding.v());
+        super(binding.getCardRoot());
         this.binding = binding;
     }
 }

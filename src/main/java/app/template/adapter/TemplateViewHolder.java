@@ -11,7 +11,7 @@ public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final SharedHolder binding;
 
     public TemplateViewHolder(SharedHolder binding) {
-        super(binding.v());
+        super(binding.getCardRoot());
         this.binding = binding;
     }
 }

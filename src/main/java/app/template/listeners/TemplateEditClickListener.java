@@ -219,7 +219,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          LinearLayout rootLayout = (LinearLayout)root;
          SharedHolder previewBinding = new SharedHolder(rootLayout, previewImage, rootLayout, 18);
          // Tapping the dialog's root reuses action 3, which dismisses progressDialog.
-         this.activity.progressDialog.setContentView(previewBinding.u());
+         this.activity.progressDialog.setContentView(previewBinding.getLinearRoot());
          this.activity.progressDialog.setCancelable(true);
          ((LinearLayout)previewBinding.d).setOnClickListener(new TemplateEditClickListener(this.activity, 3));
          ((RelativeLayout)this.activity.binding.containerTwelfth).setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -257,8 +257,8 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          // Action 5 reads the EditText from pickImageLauncher.d. It therefore depends on this
          // branch having run first.
          this.activity.contentLoader = new EditTextDialog(this.activity);
-         this.activity.pickImageLauncher = SharedHolder.x(this.activity.getLayoutInflater());
-         this.activity.contentLoader.setContentView(this.activity.pickImageLauncher.u());
+         this.activity.pickImageLauncher = SharedHolder.inflateNameSheet(this.activity.getLayoutInflater());
+         this.activity.contentLoader.setContentView(this.activity.pickImageLauncher.getLinearRoot());
          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             this.activity.contentLoader.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          } else {
@@ -269,7 +269,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          this.activity.contentLoader.setOnKeyListener(new DismissKeyListener(this.activity));
          ((AppCompatButton)this.activity.pickImageLauncher.c).setOnClickListener(new TemplateEditClickListener(this.activity, 5));
          this.activity.contentLoader.show();
-         AnalyticsEvents.u(this.activity.analytics, "New_Act_Templates_addText_click");
+         AnalyticsEvents.logEvent(this.activity.analytics, "New_Act_Templates_addText_click");
          break;
       case 11:
          // A null or already-showing loadingDialog is left as is. The analytics event is logged
@@ -278,7 +278,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             this.activity.loadingDialog.show();
          }
 
-         AnalyticsEvents.u(this.activity.analytics, "New_Act_Templates_illustraion_click");
+         AnalyticsEvents.logEvent(this.activity.analytics, "New_Act_Templates_illustraion_click");
          break;
       case 12:
          // Saving clears the selection first. MediaTask and its analytics event run only once
@@ -292,7 +292,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             BasePermissionActivity.requestStoragePermission(this.activity);
          } else {
             (new MediaTask(this.activity, this.activity)).execute(new Void[0]);
-            AnalyticsEvents.u(this.activity.analytics, "New_Act_Templates_save_click");
+            AnalyticsEvents.logEvent(this.activity.analytics, "New_Act_Templates_save_click");
          }
          break;
       default:

@@ -50,7 +50,7 @@ public abstract class TemplateListFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SharedHolder.y(inflater, container);
+        binding = SharedHolder.inflateTemplates(inflater, container);
         resetExhausted();
         adapter = new TemplateAdapter(requireActivity(), templates, listType);
         final RecyclerView list = (RecyclerView) binding.d;
@@ -74,7 +74,7 @@ public abstract class TemplateListFragment extends Fragment {
             }
         });
         loadPage();
-        return binding.u();
+        return binding.getLinearRoot();
     }
 
     /** Requests the next page unless one is under way or the list is complete. */

@@ -37,7 +37,7 @@ public final class PickImageClickListener implements View.OnClickListener {
             FirebaseAnalytics analytics = activity.analytics;
             StringBuilder builder = new StringBuilder("New_Act_VideoEdit_img_");
             int position = this.position;
-            AnalyticsEvents.u(analytics, EventRegistry.appendAndBuild(builder, position, "_click"));
+            AnalyticsEvents.logEvent(analytics, EventRegistry.appendAndBuild(builder, position, "_click"));
             Dialog dialog = activity.progressDialog;
             Toast toast;
             // The picker opens only when the progress dialog exists and is not showing. A null

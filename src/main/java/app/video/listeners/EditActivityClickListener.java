@@ -37,7 +37,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 activity.onBackPressed();
-                AnalyticsEvents.u(activity.analytics, "New_Act_VideoEdit_Back_btn_click");
+                AnalyticsEvents.logEvent(activity.analytics, "New_Act_VideoEdit_Back_btn_click");
                 break;
             case 1:
                 // Playback is paused before the permission check, so it stops even when only the
@@ -46,7 +46,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
                 if (!BasePermissionActivity.hasStoragePermission(activity.getApplicationContext())) {
                     BasePermissionActivity.requestStoragePermission(activity);
                 } else {
-                    AnalyticsEvents.u(activity.analytics, "New_Act_VideoEdit_Save_btn_click");
+                    AnalyticsEvents.logEvent(activity.analytics, "New_Act_VideoEdit_Save_btn_click");
                     Dialog dialog = activity.progressDialog;
                     // Only start saving when no save is already in progress
                     if (dialog == null || !dialog.isShowing()) {

@@ -52,7 +52,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Download file before share", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AnalyticsEvents.u(activity.analytics, "New_Act_VideoTempPrv_Share_btn_click");
+                AnalyticsEvents.logEvent(activity.analytics, "New_Act_VideoTempPrv_Share_btn_click");
                 activity.shareVideo(activity.downloadedPath);
                 return;
             case 2:
@@ -102,7 +102,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                 }
                 // Logged even when setting up the download failed.
-                AnalyticsEvents.u(activity.analytics, "New_Act_VideoTempPrv_download_btn_click");
+                AnalyticsEvents.logEvent(activity.analytics, "New_Act_VideoTempPrv_download_btn_click");
                 return;
             default:
                 activity.analytics.logEvent("New_Act_VideoTempPrv_Creat_btn_click", new Bundle());

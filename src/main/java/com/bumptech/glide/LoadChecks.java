@@ -17,12 +17,12 @@ public class LoadChecks {
     }
 
     /** The default treatment of a shape's edges: a plain straight edge. */
-    public static Object o() {
+    public static Object createDefaultEdge() {
         return new treatment.ShapeDelegate();
     }
 
     /** Returns value, or throws NullPointerException when it is null. */
-    public static Object h(Object value) {
+    public static Object checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException("Argument must not be null");
         }
@@ -30,7 +30,7 @@ public class LoadChecks {
     }
 
     /** The first type other than UNKNOWN that a parser reports, else UNKNOWN. */
-    public static ImageHeaderParser.ImageType D(List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         if (parsers != null) {
             for (ImageHeaderParser parser : parsers) {
                 ImageHeaderParser.ImageType type = reader.getType(parser);
@@ -43,7 +43,7 @@ public class LoadChecks {
     }
 
     /** The image type of a stream; UNKNOWN for a null stream. */
-    public static ImageHeaderParser.ImageType C(ArrayPool byteArrayPool, InputStream stream, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool byteArrayPool, InputStream stream, List<ImageHeaderParser> parsers) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }

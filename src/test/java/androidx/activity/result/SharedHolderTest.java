@@ -48,13 +48,13 @@ public class SharedHolderTest {
 
     @Test
     public void textDialogBindingHoldsItsFieldAndButton() {
-        SharedHolder binding = SharedHolder.x(inflater);
+        SharedHolder binding = SharedHolder.inflateNameSheet(inflater);
 
-        assertEquals(15, binding.a);
-        assertTrue(binding.u() instanceof LinearLayout);
+        assertEquals(15, binding.kind);
+        assertTrue(binding.getLinearRoot() instanceof LinearLayout);
         assertTrue(binding.c instanceof AppCompatButton);
         assertTrue(binding.d instanceof EditText);
-        assertSame(binding.d, binding.u().findViewById(R.id.edit_text_name));
+        assertSame(binding.d, binding.getLinearRoot().findViewById(R.id.edit_text_name));
     }
 
     @Test
@@ -62,16 +62,16 @@ public class SharedHolderTest {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
 
-        SharedHolder loadMore = SharedHolder.z(inflater, list);
+        SharedHolder loadMore = SharedHolder.inflateLoadMore(inflater, list);
         assertTrue(loadMore.c instanceof LottieAnimationView);
 
-        SharedHolder templateItem = SharedHolder.A(inflater, list);
-        assertTrue(templateItem.v() instanceof CardView);
+        SharedHolder templateItem = SharedHolder.inflateTemplateItem(inflater, list);
+        assertTrue(templateItem.getCardRoot() instanceof CardView);
         assertTrue(templateItem.c instanceof ImageView);
         assertTrue(templateItem.d instanceof ConstraintLayout);
 
-        SharedHolder fragment = SharedHolder.y(inflater, null);
-        assertTrue(fragment.u() instanceof LinearLayout);
+        SharedHolder fragment = SharedHolder.inflateTemplates(inflater, null);
+        assertTrue(fragment.getLinearRoot() instanceof LinearLayout);
         assertTrue(((AdBannerHelper) fragment.c).bannerLayout instanceof RelativeLayout);
         assertTrue(fragment.d instanceof RecyclerView);
     }
@@ -80,7 +80,7 @@ public class SharedHolderTest {
     public void callerInflatedBindingsFindTheirViews() {
         View preview = inflater.inflate(R.layout.view_dailog_edit_preview, null, false);
         SharedHolder previewBinding = new SharedHolder(preview, preview.findViewById(R.id.img_edit_preview), preview, 18);
-        assertTrue(previewBinding.u() instanceof LinearLayout);
+        assertTrue(previewBinding.getLinearRoot() instanceof LinearLayout);
         assertTrue(previewBinding.c instanceof ImageView);
 
         View media = inflater.inflate(R.layout.view_single_media, null, false);
@@ -93,13 +93,13 @@ public class SharedHolderTest {
     public void progressDialogShowsItsLabelUntilDismissed() {
         SharedHolder progress = new SharedHolder(activity);
 
-        progress.k("Save image...");
+        progress.showDialog("Save image...");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Save image...", ((TextView) dialog.findViewById(R.id.txt_progressname)).getText().toString());
 
-        progress.j();
+        progress.dismissDialog();
         assertFalse(dialog.isShowing());
     }
 }

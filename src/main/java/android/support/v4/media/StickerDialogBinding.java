@@ -34,7 +34,7 @@ public final class StickerDialogBinding {
         this.i = i;
     }
 
-    public final View a() {
+    public final View getRoot() {
         return b;
     }
 }

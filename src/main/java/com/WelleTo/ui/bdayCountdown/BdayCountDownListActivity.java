@@ -50,7 +50,7 @@ public class BdayCountDownListActivity extends BasePermissionActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adBanner = null;
-        binding = SevenViewBinding.j(getLayoutInflater());
+        binding = SevenViewBinding.inflateList(getLayoutInflater());
         setContentView((LinearLayout) binding.b);
         dbHelper = new BdayDbHelper(getApplicationContext());
         items = new ArrayList<>();

@@ -264,7 +264,7 @@ public class TemplateEditActivity extends BasePermissionActivity
         setContentView((LinearLayout) binding.rootLayout);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsEvents.u(analytics,"New_Act_TemplateEdit_Open");
+        AnalyticsEvents.logEvent(analytics,"New_Act_TemplateEdit_Open");
 
         // The static instance and item lists belong to the class, not the object. Recreating the
         // lists here means items from an earlier editor do not carry over into this one.

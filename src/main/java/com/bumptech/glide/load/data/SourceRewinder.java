@@ -33,7 +33,7 @@ public final class SourceRewinder {
     }
 
     /** The descriptor, seeked back to offset 0. */
-    public ParcelFileDescriptor c() throws IOException {
+    public ParcelFileDescriptor rewindDescriptor() throws IOException {
         try {
             Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
         } catch (ErrnoException e) {

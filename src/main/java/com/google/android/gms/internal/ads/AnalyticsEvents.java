@@ -11,7 +11,7 @@ public final class AnalyticsEvents {
     private AnalyticsEvents() {
     }
 
-    public static void u(FirebaseAnalytics analytics, String eventName) {
+    public static void logEvent(FirebaseAnalytics analytics, String eventName) {
         analytics.logEvent(eventName, new Bundle());
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-/** The crash reporter's logger: debug (k) and warning (p) lines under one tag. */
+/** The crash reporter's logger: debug and warning lines under one tag. */
 public final class CrashLogger {
     public static final CrashLogger a = new CrashLogger("FirebaseCrashlytics");
 
@@ -12,13 +12,13 @@ public final class CrashLogger {
         this.tag = tag;
     }
 
-    public final void k(String message, Throwable error) {
+    public final void debug(String message, Throwable error) {
         if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, message, error);
         }
     }
 
-    public final void p(String message, Throwable error) {
+    public final void warn(String message, Throwable error) {
         if (Log.isLoggable(tag, Log.WARN)) {
             Log.w(tag, message, error);
         }

@@ -10,17 +10,17 @@ import app.accessibility.NodeInfoWrapper;
  */
 public class VirtualViewProvider {
     /** The node of a virtual view (or of the host for View.NO_ID), or null when there is none. */
-    public NodeInfoWrapper i(int virtualViewId) {
+    public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
     /** The node holding the given focus type (input or accessibility), or null when none does. */
-    public NodeInfoWrapper j(int focus) {
+    public NodeInfoWrapper findFocus(int focus) {
         return null;
     }
 
     /** Performs action on the virtual view; true when it was handled. */
-    public boolean l(int virtualViewId, int action, Bundle arguments) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 }

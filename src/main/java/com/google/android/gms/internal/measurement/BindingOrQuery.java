@@ -38,12 +38,12 @@ public final class BindingOrQuery implements DatabaseFactory {
     }
 
     /** Inflates the gallery fragments' list layout, whose root is the RecyclerView itself. */
-    public static BindingOrQuery z(LayoutInflater inflater, ViewGroup parent) {
+    public static BindingOrQuery inflateGalleryList(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_photo_list, parent, false);
         return new BindingOrQuery(view, 16, view);
     }
 
-    public View x() {
+    public View getRoot() {
         return root;
     }
 

@@ -12,7 +12,7 @@ public final class RequireFunction implements ScriptValue {
         this.modules = modules;
     }
 
-    public ScriptValue a(VideoItemHolder scope, List<ScriptValue> args) {
+    public ScriptValue call(VideoItemHolder scope, List<ScriptValue> args) {
         if (args.size() != 1) {
             throw new IllegalArgumentException("require expects 1 argument");
         }

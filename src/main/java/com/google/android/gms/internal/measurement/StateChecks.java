@@ -7,7 +7,7 @@ public final class StateChecks {
     }
 
     /** Returns value, or throws IllegalStateException when it is null. */
-    public static Object s(Object value) {
+    public static Object checkNotNull(Object value) {
         if (value == null) {
             throw new IllegalStateException();
         }
@@ -15,7 +15,7 @@ public final class StateChecks {
     }
 
     /** Returns value, or throws IllegalArgumentException when it is null or empty. */
-    public static String j(String value) {
+    public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }

@@ -12,7 +12,7 @@ public final class StatementList implements ScriptValue {
         this.statements = statements;
     }
 
-    public Iterator<Integer> v() {
+    public Iterator<Integer> indices() {
         List<Integer> indices = new ArrayList<>();
         for (int i = 0; i < statements.size(); i++) {
             indices.add(i);
@@ -20,7 +20,7 @@ public final class StatementList implements ScriptValue {
         return indices.iterator();
     }
 
-    public ScriptValue o(int index) {
+    public ScriptValue get(int index) {
         ScriptValue statement = statements.get(index);
         return statement == null ? ScriptValue.e0 : statement;
     }

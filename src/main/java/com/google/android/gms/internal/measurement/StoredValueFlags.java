@@ -2,14 +2,14 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** The feature flags of stored values; a() reads them. */
+/** The feature flags of stored values; isEnabled() reads them. */
 public final class StoredValueFlags {
     public static final AtomicBoolean FLAGS_ENABLED = new AtomicBoolean(true);
 
     private StoredValueFlags() {
     }
 
-    public static boolean a() {
+    public static boolean isEnabled() {
         return FLAGS_ENABLED.get();
     }
 }

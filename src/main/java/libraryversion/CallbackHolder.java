@@ -36,7 +36,7 @@ import adapters.AlbumAdapter;
 import ads.InterstitialController;
 
 import app.birthday.AlbumCallback;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 import core.Component;
 
@@ -247,7 +247,7 @@ public class CallbackHolder
 	@Override
 	public final void onColorChangeListener(int color) {
 		TemplateEditActivity activity = (TemplateEditActivity) target;
-		StickerData2 sticker = activity.stickerCanvas.getCurRemoveSticker();
+		CanvasStickerData sticker = activity.stickerCanvas.getCurRemoveSticker();
 		if (sticker != null && !sticker.isImage) {
 			sticker.textColor = color;
 			activity.stickerCanvas.invalidate();

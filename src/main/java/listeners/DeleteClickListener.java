@@ -11,7 +11,7 @@ import androidx.activity.result.SharedHolder;
 
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 import dialogs.EditTextDialog;
 
 /**
@@ -21,10 +21,10 @@ import dialogs.EditTextDialog;
 public final class DeleteClickListener implements View.OnClickListener {
     public final TemplateEditActivity activity;
     public final SharedHolder binding;
-    public final StickerData2 sticker;
+    public final CanvasStickerData sticker;
     public final EditTextDialog dialog;
 
-    public DeleteClickListener(TemplateEditActivity activity, SharedHolder binding, StickerData2 sticker, EditTextDialog dialog) {
+    public DeleteClickListener(TemplateEditActivity activity, SharedHolder binding, CanvasStickerData sticker, EditTextDialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.sticker = sticker;

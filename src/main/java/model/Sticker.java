@@ -2,14 +2,14 @@ package model;
 
 import android.graphics.Matrix;
 
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 /**
  * One sticker placed on the canvas: what it shows (data), its size in px and its placement.
  * Rotations and scalings act about its centre.
  */
 public final class Sticker {
-    public final StickerData2 data;
+    public final CanvasStickerData data;
     public final StickerTransform transform;
     public boolean visible = true;
     public int width;
@@ -19,7 +19,7 @@ public final class Sticker {
     /** Factor the content is rendered at; the placement's own scaling comes on top of it. */
     public float scale = 1.0f;
 
-    public Sticker(StickerData2 data, StickerTransform transform) {
+    public Sticker(CanvasStickerData data, StickerTransform transform) {
         this.data = data;
         this.transform = transform;
         setSize(data.width, data.height);

@@ -11,14 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
 
     @Test
     public void hitTestFollowsMoveAndScaleAboutTheCentre() {
-        StickerData2 data = new StickerData2(100, 50, RuntimeEnvironment.getApplication());
+        CanvasStickerData data = new CanvasStickerData(100, 50, RuntimeEnvironment.getApplication());
         Matrix translation = new Matrix();
         translation.setTranslate(200, 100);
         Matrix scaling = new Matrix();

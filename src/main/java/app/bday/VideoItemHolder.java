@@ -1039,10 +1039,10 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
         // Keeps only the application context, so the shared instance does not hold on to a
         // shorter-lived Context.
         Context applicationContext = context.getApplicationContext();
-        this.primary = new PrimaryTracker(applicationContext, taskExecutor);
-        this.secondary = new SecondaryTracker(applicationContext, taskExecutor);
+        this.primary = new BatteryChargingTracker(applicationContext, taskExecutor);
+        this.secondary = new BatteryNotLowTracker(applicationContext, taskExecutor);
         this.tertiary = new NetworkConstraintTracker(applicationContext, taskExecutor);
-        this.quaternary = new QuaternaryTracker(applicationContext, taskExecutor);
+        this.quaternary = new StorageNotLowTracker(applicationContext, taskExecutor);
     }
 
     public VideoItemHolder(View view, ViewGroup viewGroup, androidx.fragment.app.SpecialEffect animationInfo, androidx.fragment.app.FragmentAnimationInfo fragmentInfo) {

@@ -176,7 +176,7 @@ public final class MediaTask extends AsyncTask
                 super.onPostExecute(pathString);
                 TemplateEditActivity editor = (TemplateEditActivity)target;
                 // Reads back the SharedHolder that onPreExecute stored on the editor.
-                SharedHolder launcher = editor.permissionLauncher;
+                SharedHolder launcher = editor.saveProgressDialog;
                 if (launcher != null) {
                     launcher.dismissDialog();
                 }
@@ -205,8 +205,8 @@ public final class MediaTask extends AsyncTask
             default:
                 // Stored on the editor so onPostExecute can reach this same SharedHolder instance.
                 super.onPreExecute();
-                ((TemplateEditActivity)target).permissionLauncher = new SharedHolder(activity);
-                ((TemplateEditActivity)target).permissionLauncher.showDialog("Save image...");
+                ((TemplateEditActivity)target).saveProgressDialog = new SharedHolder(activity);
+                ((TemplateEditActivity)target).saveProgressDialog.showDialog("Save image...");
         }
 
     }

@@ -2,14 +2,14 @@ package app.constraints;
 
 import android.content.Context;
 
-import app.bday.SecondaryTracker;
+import app.bday.BatteryNotLowTracker;
 import taskexecutor.TaskExecutor;
 
 /** Work that must wait while the battery is low. */
 public final class BatteryStateTracker extends ConstraintListener {
 
     public BatteryStateTracker(Context context, TaskExecutor taskExecutor) {
-        super(new SecondaryTracker(context, taskExecutor));
+        super(new BatteryNotLowTracker(context, taskExecutor));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.bday.ConstraintTracker;
 import app.bday.NetworkConstraintTracker;
 import app.bday.NetworkState;
-import app.bday.PrimaryTracker;
-import app.bday.QuaternaryTracker;
-import app.bday.SecondaryTracker;
+import app.bday.BatteryChargingTracker;
+import app.bday.StorageNotLowTracker;
+import app.bday.BatteryNotLowTracker;
 import taskexecutor.TaskExecutor;
 
 /**
@@ -25,14 +25,14 @@ public final class StateConstraintTracker extends ConstraintListener {
     private static ConstraintTracker trackerFor(Context context, TaskExecutor taskExecutor, int kind) {
         switch (kind) {
             case 0:
-                return new PrimaryTracker(context, taskExecutor);
+                return new BatteryChargingTracker(context, taskExecutor);
             case 1:
-                return new SecondaryTracker(context, taskExecutor);
+                return new BatteryNotLowTracker(context, taskExecutor);
             case 2:
             case 3:
                 return new NetworkConstraintTracker(context, taskExecutor);
             default:
-                return new QuaternaryTracker(context, taskExecutor);
+                return new StorageNotLowTracker(context, taskExecutor);
         }
     }
 

@@ -20,7 +20,7 @@ import home.DialogKeyListener;
 import widget.StickerView;
 
 import model.Sticker;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 import app.sticker.listeners.StickerEventListener;
 
@@ -48,9 +48,9 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                 if (listener != null) {
                     // The renderer's listener must be a TemplateEditActivity, or this cast throws.
                     TemplateEditActivity activity = (TemplateEditActivity) listener;
-                    StickerData2 sticker = activity.stickerCanvas.getCurRemoveSticker();
-                    // The static cachedState is overwritten even when no sticker is returned.
-                    TemplateEditActivity.cachedState = sticker;
+                    CanvasStickerData sticker = activity.stickerCanvas.getCurRemoveSticker();
+                    // The static currentSticker is overwritten even when no sticker is returned.
+                    TemplateEditActivity.currentSticker = sticker;
                     if (sticker != null && !sticker.isImage) {
                         EditTextDialog dialog = new EditTextDialog(activity);
                         SharedHolder binding = SharedHolder.inflateNameSheet(activity.getLayoutInflater());
@@ -179,7 +179,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                 StickerEventListener listener = renderer.listener;
                 if (listener != null && sticker != null) {
                     TemplateEditActivity activity = (TemplateEditActivity) listener;
-                    StickerData2 data = sticker.data;
+                    CanvasStickerData data = sticker.data;
                     // Text stickers (data present and not SVG) open the font menu with the slider
                     // set to the stored textSize. SVG stickers or missing data open the main menu.
                     if (data != null && !data.isImage) {

@@ -26,7 +26,7 @@ import svg.SvgDocument;
 import svg.SvgParseException;
 
 import model.Sticker;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 import editing.StickerEditor;
 import app.sticker.listeners.StickerEventListener;
@@ -108,7 +108,7 @@ public final class StickerRenderer {
                         offset.postTranslate(origin[0], origin[1]);
                         drawMatrix.postConcat(offset);
                         Log.d("Matrix_New", "makeTransform_New 11: " + drawMatrix);
-                        StickerData2 data = sticker.data;
+                        CanvasStickerData data = sticker.data;
                         data.matrix = drawMatrix;
                         float height = sticker.contentHeight;
                         float width = sticker.contentWidth;

@@ -51,7 +51,7 @@ public class VideoItemHolderTest {
     public void trackerTellsListenersOnlyWhenTheStateChanges() {
         Context context = RuntimeEnvironment.getApplication();
         SharedHolder taskExecutor = new SharedHolder(Executors.newSingleThreadExecutor());
-        PrimaryTracker tracker = new PrimaryTracker(context, taskExecutor);
+        BatteryChargingTracker tracker = new BatteryChargingTracker(context, taskExecutor);
         ArrayList<Object> seen = new ArrayList<>();
         tracker.listeners.add((ConstraintListener) seen::add);
 

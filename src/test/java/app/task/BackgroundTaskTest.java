@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.gallery.ListPhotosFragment;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 import model.Sticker;
 import app.state.AppState;
 
@@ -60,7 +60,7 @@ public class BackgroundTaskTest {
 
         assertFalse(activity.loadingDialog.isShowing());
         assertEquals(1, activity.stickerCanvas.controller.renderer.stickers.size());
-        StickerData2 added = ((Sticker) activity.stickerCanvas.controller.renderer.stickers.getFirst()).data;
+        CanvasStickerData added = ((Sticker) activity.stickerCanvas.controller.renderer.stickers.getFirst()).data;
         assertTrue(added.isImage);
         assertEquals("stickers/star.svg", added.assetPath);
         assertFalse(((StickerData) TemplateEditActivity.stickerItems.get(1)).isSelcted());

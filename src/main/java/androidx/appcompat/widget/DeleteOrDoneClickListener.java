@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.birthday.BdayDbHelper;
 import app.birthday.BdayReminder;
 import app.reminder.ui.ReminderAdapter;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 import app.template.listeners.StickerRefreshRunnable;
 import app.ui.stickers.StickerAdapter;
 
@@ -65,7 +65,7 @@ public final class DeleteOrDoneClickListener implements View.OnClickListener {
         // Each sticker is a square a third of the canvas wide, placed in the middle.
         int size = Math.max(1, activity.pendingWidth / 3);
         for (Object name : names) {
-            StickerData2 data = new StickerData2(size, size, activity.getApplicationContext());
+            CanvasStickerData data = new CanvasStickerData(size, size, activity.getApplicationContext());
             data.isImage = true;
             data.assetPath = (String) name;
             Matrix translate = new Matrix();

@@ -14,10 +14,10 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
 
    @Override
    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-      // Back dismisses contentLoader. Returning true consumes every key, back or not,
+      // Back dismisses editTextDialog. Returning true consumes every key, back or not,
       // so the dialog ignores other keys.
       if (keyCode == KeyEvent.KEYCODE_BACK) {
-         this.activity.contentLoader.dismiss();
+         this.activity.editTextDialog.dismiss();
       }
 
       return true;

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 import logging.EventLogger;
 
@@ -41,7 +41,7 @@ public final class FontSelectListener implements TabLayout.OnTabSelectedListener
          EventLogger.getInstance().logEvent("Font Style tab Select tab Pos " + tab.getPosition());
          Typeface typeface = Typeface.createFromFile(files[tab.getPosition()]);
          TemplateEditActivity editActivity = this.activity;
-         StickerData2 sticker = editActivity.stickerCanvas.getCurRemoveSticker();
+         CanvasStickerData sticker = editActivity.stickerCanvas.getCurRemoveSticker();
          if (sticker != null && !sticker.isImage) {
             // Clamp the text width between 100 px and the available width.
             int width = TemplateEditActivity.maxLineWidth(sticker.sourceText, typeface, sticker.textSize) + 10;

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import com.WelleTo.ui.bdayWish.TemplateEditActivity;
 
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 /**
  * Resizes the selected text sticker while the size seek bar moves.
@@ -28,7 +28,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
          // Progress is offset by 10: progress 0 gives 10 px, and progress 40 gives 50 px.
          int textSize = progress + 10;
          TemplateEditActivity editActivity = this.activity;
-         StickerData2 sticker = editActivity.stickerCanvas.getCurRemoveSticker();
+         CanvasStickerData sticker = editActivity.stickerCanvas.getCurRemoveSticker();
          // No selection, or an image sticker, leaves everything unchanged.
          if (sticker != null && !sticker.isImage) {
             // Clamp the text width between 100 px and the available width.

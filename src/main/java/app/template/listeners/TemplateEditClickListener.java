@@ -39,7 +39,7 @@ import home.BasePermissionActivity;
 
 import app.state.AppState;
 
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 import stickerview.StickerSelection;
 
@@ -92,7 +92,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          ((TextView)this.activity.binding.textViewThird).setTextColor(this.activity.getColor(R.color.color_select));
          // With no cached sticker, or a default size of 0, the size falls back to 20. The chosen
          // size is written back to the sticker and mirrored on the seek bar.
-         StickerData2 sticker = TemplateEditActivity.cachedState;
+         CanvasStickerData sticker = TemplateEditActivity.currentSticker;
          int size;
          if (sticker == null || (size = sticker.defaultTextSize) == 0) {
             size = 20;
@@ -115,10 +115,10 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          break;
       case 5:
          // Text that is empty after trimming only shows a toast. No sticker is created.
-         if (((EditText)this.activity.pickImageLauncher.d).getText().toString().trim().matches("")) {
+         if (((EditText)this.activity.editTextSheetBinding.d).getText().toString().trim().matches("")) {
             Toast.makeText(this.activity, "null text", Toast.LENGTH_SHORT).show();
          } else {
-            EditText editText = (EditText)this.activity.pickImageLauncher.d;
+            EditText editText = (EditText)this.activity.editTextSheetBinding.d;
             new StorageHelper(this.activity);
             String separator = File.separator;
             // The template's font under files/Fonts is tried first. A missing or zero-length file
@@ -155,25 +155,25 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             // The layout uses the same 50 px that is stored as textSize and defaultTextSize. The
             // sticker's width and height therefore match the text drawn at that size.
             StaticLayout layout = new StaticLayout(editText.getText().toString().trim(), paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
-            // This replaces cachedState, which the size panel (action 1) reads later.
-            TemplateEditActivity.cachedState = new StickerData2(layout.getWidth(), layout.getHeight(), this.activity.getApplicationContext());
-            TemplateEditActivity.cachedState.text = editText.getText().toString().trim();
+            // This replaces currentSticker, which the size panel (action 1) reads later.
+            TemplateEditActivity.currentSticker = new CanvasStickerData(layout.getWidth(), layout.getHeight(), this.activity.getApplicationContext());
+            TemplateEditActivity.currentSticker.text = editText.getText().toString().trim();
             // getTxtColor is expected to hold hex digits without the '#'. Color.parseColor throws
             // IllegalArgumentException on anything else.
-            TemplateEditActivity.cachedState.textColor = Color.parseColor("#" + this.activity.template.getTxtColor());
-            TemplateEditActivity.cachedState.textSize = 50;
-            TemplateEditActivity.cachedState.defaultTextSize = 50;
-            TemplateEditActivity.cachedState.typeface = typeface;
-            TemplateEditActivity.cachedState.letterSpacing = 0.0F;
-            TemplateEditActivity.cachedState.lineSpacing = 0.0F;
-            TemplateEditActivity.cachedState.sourceText = editText;
+            TemplateEditActivity.currentSticker.textColor = Color.parseColor("#" + this.activity.template.getTxtColor());
+            TemplateEditActivity.currentSticker.textSize = 50;
+            TemplateEditActivity.currentSticker.defaultTextSize = 50;
+            TemplateEditActivity.currentSticker.typeface = typeface;
+            TemplateEditActivity.currentSticker.letterSpacing = 0.0F;
+            TemplateEditActivity.currentSticker.lineSpacing = 0.0F;
+            TemplateEditActivity.currentSticker.sourceText = editText;
             Matrix matrix = new Matrix();
             Matrix translateMatrix = new Matrix();
             Matrix extraMatrix = new Matrix();
             // Centres the sticker. With pendingWidth 1080 and a layout width of 400, the x offset
             // is 340.
             translateMatrix.postTranslate(((float)this.activity.pendingWidth - layout.getWidth()) / 2.0F, ((float)this.activity.pendingHeight - layout.getHeight()) / 2.0F);
-            this.activity.stickerCanvas.addSticker(TemplateEditActivity.cachedState, matrix, translateMatrix, extraMatrix);
+            this.activity.stickerCanvas.addSticker(TemplateEditActivity.currentSticker, matrix, translateMatrix, extraMatrix);
             if (this.activity.stickerCanvas.getVisibility() != View.VISIBLE) {
                this.activity.stickerCanvas.setVisibility(View.VISIBLE);
             }
@@ -184,10 +184,10 @@ public final class TemplateEditClickListener implements View.OnClickListener {
             this.activity.uiHandler.post(new StickerRefreshRunnable(this.activity, 2));
             new RelativeLayout.LayoutParams(-1, -1);
             this.activity.showFontMenu();
-            // contentLoader is the text-entry dialog built by action 10. It closes only after a
+            // editTextDialog is the text-entry dialog built by action 10. It closes only after a
             // sticker was added.
-            if (this.activity.contentLoader != null) {
-               this.activity.contentLoader.dismiss();
+            if (this.activity.editTextDialog != null) {
+               this.activity.editTextDialog.dismiss();
             }
          }
          break;
@@ -254,21 +254,21 @@ public final class TemplateEditClickListener implements View.OnClickListener {
          }
          break;
       case 10:
-         // Action 5 reads the EditText from pickImageLauncher.d. It therefore depends on this
+         // Action 5 reads the EditText from editTextSheetBinding.d. It therefore depends on this
          // branch having run first.
-         this.activity.contentLoader = new EditTextDialog(this.activity);
-         this.activity.pickImageLauncher = SharedHolder.inflateNameSheet(this.activity.getLayoutInflater());
-         this.activity.contentLoader.setContentView(this.activity.pickImageLauncher.getLinearRoot());
+         this.activity.editTextDialog = new EditTextDialog(this.activity);
+         this.activity.editTextSheetBinding = SharedHolder.inflateNameSheet(this.activity.getLayoutInflater());
+         this.activity.editTextDialog.setContentView(this.activity.editTextSheetBinding.getLinearRoot());
          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            this.activity.contentLoader.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            this.activity.editTextDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          } else {
-            this.activity.applyDialogBackground(this.activity.contentLoader);
+            this.activity.applyDialogBackground(this.activity.editTextDialog);
          }
 
          // DismissKeyListener consumes every key, not only back.
-         this.activity.contentLoader.setOnKeyListener(new DismissKeyListener(this.activity));
-         ((AppCompatButton)this.activity.pickImageLauncher.c).setOnClickListener(new TemplateEditClickListener(this.activity, 5));
-         this.activity.contentLoader.show();
+         this.activity.editTextDialog.setOnKeyListener(new DismissKeyListener(this.activity));
+         ((AppCompatButton)this.activity.editTextSheetBinding.c).setOnClickListener(new TemplateEditClickListener(this.activity, 5));
+         this.activity.editTextDialog.show();
          AnalyticsEvents.logEvent(this.activity.analytics, "New_Act_Templates_addText_click");
          break;
       case 11:

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.sticker.StickerCanvasController;
 import app.sticker.StickerRenderer;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 import app.sticker.listeners.StickerEventListener;
 import app.ui.stickers.StickerCallBack;
 import editing.StickerEditor;
@@ -61,7 +61,7 @@ public class StickerCanvasView extends View {
     }
 
     /** Adds a sticker on top of the others and selects it. */
-    public void addSticker(StickerData2 data, Matrix rotation, Matrix translation, Matrix scaling) {
+    public void addSticker(CanvasStickerData data, Matrix rotation, Matrix translation, Matrix scaling) {
         Sticker sticker = new Sticker(data, new StickerTransform(rotation, scaling, translation));
         controller.renderer.stickers.addLast(sticker);
         select(sticker);
@@ -69,7 +69,7 @@ public class StickerCanvasView extends View {
     }
 
     /** The data of the selected sticker, or null when none is selected. */
-    public StickerData2 getCurRemoveSticker() {
+    public CanvasStickerData getCurRemoveSticker() {
         if (controller == null || controller.editor.sticker == null) {
             return null;
         }

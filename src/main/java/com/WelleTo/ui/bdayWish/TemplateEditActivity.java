@@ -36,7 +36,7 @@ import home.BasePermissionActivity;
 import app.ads.AdsHelper;
 import app.binding.EditorBinding;
 import app.sticker.StickerRenderer;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 import app.sticker.listeners.StickerEventListener;
 import app.state.AppState;
 import app.task.BackgroundTask;
@@ -73,7 +73,7 @@ import dialogs.EditTextDialog;
 public class TemplateEditActivity extends BasePermissionActivity
         implements StickerCallBack, StickerEventListener {
 
-    public static StickerData2 cachedState;
+    public static CanvasStickerData currentSticker;
     public StickerCanvasView stickerCanvas;
     public static int imageTarget;
     public static TemplateEditActivity instance;
@@ -85,10 +85,10 @@ public class TemplateEditActivity extends BasePermissionActivity
     public int lastX;
     public int canvasHeight, canvasWidth;
     public FirebaseAnalytics analytics;
-    public SharedHolder pickImageLauncher;
+    public SharedHolder editTextSheetBinding;
     public Dialog loadingDialog;
-    public SharedHolder permissionLauncher;
-    public EditTextDialog contentLoader;
+    public SharedHolder saveProgressDialog;
+    public EditTextDialog editTextDialog;
     /**
      * Static fields shared by every instance of this activity; onCreate replaces both lists each
      * time.

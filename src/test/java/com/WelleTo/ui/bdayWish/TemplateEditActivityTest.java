@@ -49,7 +49,7 @@ import java.net.InetSocketAddress;
 
 import app.state.AppState;
 import config.AppConfig;
-import app.sticker.data.StickerData2;
+import app.sticker.data.CanvasStickerData;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,11 +170,11 @@ public class TemplateEditActivityTest {
         activity.pendingHeight = 1000;
 
         activity.findViewById(R.id.ly_add_text).performClick();
-        EditText name = activity.contentLoader.findViewById(R.id.edit_text_name);
+        EditText name = activity.editTextDialog.findViewById(R.id.edit_text_name);
         name.setText("Happy birthday");
-        activity.contentLoader.findViewById(R.id.button_ok).performClick();
+        activity.editTextDialog.findViewById(R.id.button_ok).performClick();
 
-        StickerData2 sticker = activity.stickerCanvas.getCurRemoveSticker();
+        CanvasStickerData sticker = activity.stickerCanvas.getCurRemoveSticker();
         assertEquals("Happy birthday", sticker.text);
         assertEquals(50, sticker.textSize);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_main).getVisibility());

@@ -8,10 +8,10 @@ import lookup.StringLookup;
 import taskexecutor.TaskExecutor;
 
 /** Tracks whether device storage is not low. */
-public final class QuaternaryTracker extends BroadcastConstraintTracker {
+public final class StorageNotLowTracker extends BroadcastConstraintTracker {
     public static final String TAG = StringLookup.tag("StorageNotLowTracker");
 
-    public QuaternaryTracker(Context context, TaskExecutor taskExecutor) {
+    public StorageNotLowTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 

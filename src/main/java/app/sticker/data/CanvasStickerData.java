@@ -11,7 +11,7 @@ import android.widget.EditText;
  * What one sticker on the wish canvas shows: an SVG from the assets (isImage) or a text laid out
  * at width x height px, with the bitmap the renderer last drew for it.
  */
-public class StickerData2 {
+public class CanvasStickerData {
     /** Laid-out size in px; the renderer scales it by the sticker's own scale. */
     public int width;
     public int height;
@@ -39,7 +39,7 @@ public class StickerData2 {
     public Bitmap bitmap;
     public Bitmap lastBitmap;
 
-    public StickerData2(int width, int height, Context context) {
+    public CanvasStickerData(int width, int height, Context context) {
         this.width = width;
         this.height = height;
         this.context = context;

@@ -1,15 +1,15 @@
-package app.melvelix;
+package app.work;
 
 import java.util.HashMap;
 
 import libraryversion.CallbackHolder;
 import lookup.StringLookup;
 
-public final class DelayedMelveLix
+public final class DelayedWorkTracker
 {
     public static final String TAG;
     public final CallbackHolder callback;
-    public final WorkDbHelper dbHelper;
+    public final GreedyScheduler dbHelper;
     public final HashMap pending;
 
     /**
@@ -17,13 +17,13 @@ public final class DelayedMelveLix
      */
     static
     {
-        TAG = StringLookup.tag("DelayedMelveLix");
+        TAG = StringLookup.tag("DelayedWorkTracker");
     }
 
     /**
      * Starts with an empty pending map; both arguments are kept as given.
      */
-    public DelayedMelveLix(WorkDbHelper dbHelper, CallbackHolder callback)
+    public DelayedWorkTracker(GreedyScheduler dbHelper, CallbackHolder callback)
     {
         this.dbHelper = dbHelper;
         this.callback = callback;

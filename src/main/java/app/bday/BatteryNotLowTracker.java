@@ -8,11 +8,12 @@ import android.os.BatteryManager;
 import lookup.StringLookup;
 import taskexecutor.TaskExecutor;
 
-/** Tracks whether the device is charging. */
-public final class PrimaryTracker extends BroadcastConstraintTracker {
-    public static final String TAG = StringLookup.tag("BatteryChrgTracker");
+/** Tracks whether the battery is not low (charging, or above 15 percent). */
+public final class BatteryNotLowTracker extends BroadcastConstraintTracker {
+    public static final String TAG = StringLookup.tag("BatteryNotLowTracker");
+    static final float BATTERY_LOW_THRESHOLD = 0.15f;
 
-    public PrimaryTracker(Context context, TaskExecutor taskExecutor) {
+    public BatteryNotLowTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 
@@ -20,17 +21,20 @@ public final class PrimaryTracker extends BroadcastConstraintTracker {
     public Object getState() {
         Intent status = this.appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (status == null) {
-            return Boolean.FALSE;
+            return null;
         }
         int state = status.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-        return state == BatteryManager.BATTERY_STATUS_CHARGING || state == BatteryManager.BATTERY_STATUS_FULL;
+        int level = status.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = status.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        float percentage = level / (float) scale;
+        return state == BatteryManager.BATTERY_STATUS_UNKNOWN || percentage > BATTERY_LOW_THRESHOLD;
     }
 
     @Override
     public IntentFilter getIntentFilter() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction(BatteryManager.ACTION_CHARGING);
-        filter.addAction(BatteryManager.ACTION_DISCHARGING);
+        filter.addAction(Intent.ACTION_BATTERY_OKAY);
+        filter.addAction(Intent.ACTION_BATTERY_LOW);
         return filter;
     }
 
@@ -41,9 +45,9 @@ public final class PrimaryTracker extends BroadcastConstraintTracker {
             return;
         }
         StringLookup.get().debug(TAG, String.format("Received %s", action));
-        if (BatteryManager.ACTION_CHARGING.equals(action)) {
+        if (Intent.ACTION_BATTERY_OKAY.equals(action)) {
             setState(Boolean.TRUE);
-        } else if (BatteryManager.ACTION_DISCHARGING.equals(action)) {
+        } else if (Intent.ACTION_BATTERY_LOW.equals(action)) {
             setState(Boolean.FALSE);
         }
     }

@@ -8,12 +8,11 @@ import android.os.BatteryManager;
 import lookup.StringLookup;
 import taskexecutor.TaskExecutor;
 
-/** Tracks whether the battery is not low (charging, or above 15 percent). */
-public final class SecondaryTracker extends BroadcastConstraintTracker {
-    public static final String TAG = StringLookup.tag("BatteryNotLowTracker");
-    static final float BATTERY_LOW_THRESHOLD = 0.15f;
+/** Tracks whether the device is charging. */
+public final class BatteryChargingTracker extends BroadcastConstraintTracker {
+    public static final String TAG = StringLookup.tag("BatteryChrgTracker");
 
-    public SecondaryTracker(Context context, TaskExecutor taskExecutor) {
+    public BatteryChargingTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 
@@ -21,20 +20,17 @@ public final class SecondaryTracker extends BroadcastConstraintTracker {
     public Object getState() {
         Intent status = this.appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (status == null) {
-            return null;
+            return Boolean.FALSE;
         }
         int state = status.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-        int level = status.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        int scale = status.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-        float percentage = level / (float) scale;
-        return state == BatteryManager.BATTERY_STATUS_UNKNOWN || percentage > BATTERY_LOW_THRESHOLD;
+        return state == BatteryManager.BATTERY_STATUS_CHARGING || state == BatteryManager.BATTERY_STATUS_FULL;
     }
 
     @Override
     public IntentFilter getIntentFilter() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_BATTERY_OKAY);
-        filter.addAction(Intent.ACTION_BATTERY_LOW);
+        filter.addAction(BatteryManager.ACTION_CHARGING);
+        filter.addAction(BatteryManager.ACTION_DISCHARGING);
         return filter;
     }
 
@@ -45,9 +41,9 @@ public final class SecondaryTracker extends BroadcastConstraintTracker {
             return;
         }
         StringLookup.get().debug(TAG, String.format("Received %s", action));
-        if (Intent.ACTION_BATTERY_OKAY.equals(action)) {
+        if (BatteryManager.ACTION_CHARGING.equals(action)) {
             setState(Boolean.TRUE);
-        } else if (Intent.ACTION_BATTERY_LOW.equals(action)) {
+        } else if (BatteryManager.ACTION_DISCHARGING.equals(action)) {
             setState(Boolean.FALSE);
         }
     }

@@ -276,7 +276,7 @@ public class CallbackHolder
 
 		androidx.appcompat.widget.ToolbarMenuPresenter presenter =
 				(androidx.appcompat.widget.ToolbarMenuPresenter) target;
-		PresenterListener callback = presenter.e;
+		PresenterListener callback = presenter.callback;
 		if (callback != null) {
 			callback.onMenuClosed(menu, allMenusAreClosing);
 		}
@@ -287,7 +287,7 @@ public class CallbackHolder
 
 		androidx.appcompat.widget.ToolbarMenuPresenter presenter = (androidx.appcompat.widget.ToolbarMenuPresenter) target;
 
-		MenuTree presentedMenu = presenter.c;
+		MenuTree presentedMenu = presenter.menu;
 
 		// When the opened menu is the one target already holds, this returns false without
 		// notifying. Otherwise the listener decides, or the result is false if there is none.
@@ -298,7 +298,7 @@ public class CallbackHolder
 
 		presenter.getClass();
 
-		PresenterListener callback = presenter.e;
+		PresenterListener callback = presenter.callback;
 
 		boolean handled = false;
 

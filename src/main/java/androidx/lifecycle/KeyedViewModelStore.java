@@ -4,5 +4,5 @@ import java.util.HashMap;
 
 /** Holds view models by key. */
 public class KeyedViewModelStore {
-    public final HashMap<String, ViewModel> a = new HashMap<>();
+    public final HashMap<String, ViewModel> map = new HashMap<>();
 }

@@ -187,7 +187,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
                 rootScope.defineVariable("require", new RequireFunction(modules));
                 com.bumptech.glide.load.data.ScriptModules registry = (com.bumptech.glide.load.data.ScriptModules) this.quaternary;
                 PlatformModule platform = PlatformModule.a;
-                registry.a.put("internal.platform", platform);
+                registry.modules.put("internal.platform", platform);
                 rootScope.defineVariable("runtime.counter", new com.google.android.gms.internal.measurement.NumberValue(0.0));
                 return;
             case 20:

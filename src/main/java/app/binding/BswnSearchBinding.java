@@ -16,17 +16,17 @@ import com.WelleTo.R;
  */
 public final class BswnSearchBinding {
     public final LinearLayout rootView;
-    public final AppCompatButton d;
-    public final AppCompatButton e;
-    public final AppCompatEditText f;
-    public final TextView i;
+    public final AppCompatButton searchButton;
+    public final AppCompatButton tryAgainButton;
+    public final AppCompatEditText songNameField;
+    public final TextView messageText;
 
     public BswnSearchBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.d = rootView.findViewById(R.id.btn_song_search);
-        this.e = rootView.findViewById(R.id.btn_song_try_again);
-        this.f = rootView.findViewById(R.id.edt_song_name);
-        this.i = rootView.findViewById(R.id.txt_song_message);
+        this.searchButton = rootView.findViewById(R.id.btn_song_search);
+        this.tryAgainButton = rootView.findViewById(R.id.btn_song_try_again);
+        this.songNameField = rootView.findViewById(R.id.edt_song_name);
+        this.messageText = rootView.findViewById(R.id.txt_song_message);
     }
 
     public static BswnSearchBinding inflate(LayoutInflater inflater) {

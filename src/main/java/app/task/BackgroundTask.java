@@ -360,19 +360,19 @@ public final class BackgroundTask extends AsyncTask {
                                                 ((TemplateEditActivity) target).loadingDialog.setContentView(binding.getRoot());
                                                 ((TemplateEditActivity) target).loadingDialog.setCancelable(true);
 
-                                                ((RecyclerView) binding.i).setRecycledViewPool(new RecyclerView.RecycledViewPool());
-                                                ((RecyclerView) binding.i).setLayoutManager(new GridLayoutManager((TemplateEditActivity) target, 3));
-                                                ((RecyclerView) binding.i).setItemAnimator(new DefaultItemAnimator());
+                                                ((RecyclerView) binding.list).setRecycledViewPool(new RecyclerView.RecycledViewPool());
+                                                ((RecyclerView) binding.list).setLayoutManager(new GridLayoutManager((TemplateEditActivity) target, 3));
+                                                ((RecyclerView) binding.list).setItemAnimator(new DefaultItemAnimator());
                                                 final StickerAdapter adapter = new StickerAdapter(((TemplateEditActivity) target).getApplicationContext(),
                                                         (TemplateEditActivity) target);
-                                                ((RecyclerView) binding.i).setAdapter(adapter);
+                                                ((RecyclerView) binding.list).setAdapter(adapter);
                                                 // The dialog opens showing the first sticker group.
                                                 adapter.replaceStickers(TemplateEditActivity.stickerItems);
 
-                                                binding.e.setOnClickListener(new TemplateEditClickListener((TemplateEditActivity) target, 4));
-                                                binding.h.setOnClickListener(new androidx.appcompat.widget.DeleteOrDoneClickListener((TemplateEditActivity) target, 4, adapter));
-                                                binding.f.setOnClickListener(new ToggleSelectionListener(binding, adapter, 0));
-                                                binding.g.setOnClickListener(new ToggleSelectionListener(binding, adapter, 1));
+                                                binding.backRow.setOnClickListener(new TemplateEditClickListener((TemplateEditActivity) target, 4));
+                                                binding.doneRow.setOnClickListener(new androidx.appcompat.widget.DeleteOrDoneClickListener((TemplateEditActivity) target, 4, adapter));
+                                                binding.firstTab.setOnClickListener(new ToggleSelectionListener(binding, adapter, 0));
+                                                binding.secondTab.setOnClickListener(new ToggleSelectionListener(binding, adapter, 1));
                                                 return;
                                             }
                                         }
@@ -406,11 +406,11 @@ public final class BackgroundTask extends AsyncTask {
 
                 } else {
 
-                    ((BSWNSearchActivity) target).binding.d.setVisibility(View.GONE);
-                    ((BSWNSearchActivity) target).binding.f.setVisibility(View.GONE);
-                    ((BSWNSearchActivity) target).binding.i.setText(String.format(
+                    ((BSWNSearchActivity) target).binding.searchButton.setVisibility(View.GONE);
+                    ((BSWNSearchActivity) target).binding.songNameField.setVisibility(View.GONE);
+                    ((BSWNSearchActivity) target).binding.messageText.setText(String.format(
                             ((BSWNSearchActivity) target).getString(R.string.str_song_error), ((BSWNSearchActivity) target).songName));
-                    ((BSWNSearchActivity) target).binding.e.setVisibility(View.VISIBLE);
+                    ((BSWNSearchActivity) target).binding.tryAgainButton.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:

@@ -605,7 +605,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * key, and ViewModelClearer.clear is called on the one replaced.
      */
     fun getViewModel(key: String, modelClass: Class<*>): ViewModel {
-        val viewModel = (b as KeyedViewModelStore).a.get(key)
+        val viewModel = (b as KeyedViewModelStore).map.get(key)
         if (modelClass.isInstance(viewModel)) {
             if (viewModel == null) {
                 throw NullPointerException("null cannot be cast to non-null type T of androidx.lifecycle.ViewModelProvider.get")
@@ -619,7 +619,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         } catch (error: AbstractMethodError) {
             (c as ViewModelFactory).create(modelClass)
         }
-        val previous = (b as KeyedViewModelStore).a.put(key, created)
+        val previous = (b as KeyedViewModelStore).map.put(key, created)
         previous?.let { ViewModelClearer.clear(it) }
         return created
     }

@@ -13,9 +13,9 @@ public final class CountdownViewHolder extends RecyclerView.ViewHolder {
     public CountdownViewHolder(ReminderAdapter adapter, CountdownItemBinding views) {
         // The root view and the clickable view must both be LinearLayoutCompat, or the casts
         // throw. The listener gets this holder and the adapter.
-        super((LinearLayoutCompat) views.a);
+        super((LinearLayoutCompat) views.root);
         this.adapter = adapter;
         this.views = views;
-        ((LinearLayoutCompat) views.b).setOnClickListener(new DeleteOrDoneClickListener(this, 2, adapter));
+        ((LinearLayoutCompat) views.deleteButton).setOnClickListener(new DeleteOrDoneClickListener(this, 2, adapter));
     }
 }

@@ -105,9 +105,9 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0: {
                 holder.setIsRecyclable(true);
                 final CountdownItemBinding views = ((CountdownViewHolder) holder).views;
-                ((TextView) views.e).setText(((BdayReminder) this.items.get(position)).name);
-                ((TextView) views.d).setText(" : " + ((BdayReminder) this.items.get(position)).date);
-                ((TextView) views.i).setText(" : " + ((BdayReminder) this.items.get(position)).notifyDate);
+                ((TextView) views.name).setText(((BdayReminder) this.items.get(position)).name);
+                ((TextView) views.birthday).setText(" : " + ((BdayReminder) this.items.get(position)).date);
+                ((TextView) views.nextBirthday).setText(" : " + ((BdayReminder) this.items.get(position)).notifyDate);
                 // Date and time are joined with a space and parsed with AppState.DATE_FORMAT. If
                 // parsing fails, only a stack trace is printed, and a recycled holder keeps the
                 // countdown of its previous item.
@@ -128,16 +128,16 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         final long hours = time / 3600000 % 24;
                         final long minutes = time / 60000 % 60;
                         final long seconds = time / 1000 % 60;
-                        ((TextView) views.f).setText(String.format("%02d", days));
-                        ((TextView) views.g).setText(String.format("%02d", hours));
-                        ((TextView) views.h).setText(String.format("%02d", minutes));
-                        ((TextView) views.j).setText(String.format("%02d", seconds));
+                        ((TextView) views.days).setText(String.format("%02d", days));
+                        ((TextView) views.hours).setText(String.format("%02d", hours));
+                        ((TextView) views.minutes).setText(String.format("%02d", minutes));
+                        ((TextView) views.seconds).setText(String.format("%02d", seconds));
                     }
                     else {
-                        ((TextView) views.f).setText(String.format("%03d", 0));
-                        ((TextView) views.g).setText(String.format("%02d", 0));
-                        ((TextView) views.h).setText(String.format("%02d", 0));
-                        ((TextView) views.j).setText(String.format("%02d", 0));
+                        ((TextView) views.days).setText(String.format("%03d", 0));
+                        ((TextView) views.hours).setText(String.format("%02d", 0));
+                        ((TextView) views.minutes).setText(String.format("%02d", 0));
+                        ((TextView) views.seconds).setText(String.format("%02d", 0));
                     }
                 }
                 catch (ParseException ex) {
@@ -224,16 +224,16 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             final long hours = time / 3600000 % 24;
                             final long minutes = time / 60000 % 60;
                             final long seconds = time / 1000 % 60;
-                            ((TextView) countdownViewHolder.views.f).setText(String.format("%02d", days));
-                            ((TextView) countdownViewHolder.views.g).setText(String.format("%02d", hours));
-                            ((TextView) countdownViewHolder.views.h).setText(String.format("%02d", minutes));
-                            ((TextView) countdownViewHolder.views.j).setText(String.format("%02d", seconds));
+                            ((TextView) countdownViewHolder.views.days).setText(String.format("%02d", days));
+                            ((TextView) countdownViewHolder.views.hours).setText(String.format("%02d", hours));
+                            ((TextView) countdownViewHolder.views.minutes).setText(String.format("%02d", minutes));
+                            ((TextView) countdownViewHolder.views.seconds).setText(String.format("%02d", seconds));
                         }
                         else {
-                            ((TextView) countdownViewHolder.views.f).setText(String.format("%03d", 0));
-                            ((TextView) countdownViewHolder.views.g).setText(String.format("%02d", 0));
-                            ((TextView) countdownViewHolder.views.h).setText(String.format("%02d", 0));
-                            ((TextView) countdownViewHolder.views.j).setText(String.format("%02d", 0));
+                            ((TextView) countdownViewHolder.views.days).setText(String.format("%03d", 0));
+                            ((TextView) countdownViewHolder.views.hours).setText(String.format("%02d", 0));
+                            ((TextView) countdownViewHolder.views.minutes).setText(String.format("%02d", 0));
+                            ((TextView) countdownViewHolder.views.seconds).setText(String.format("%02d", 0));
                         }
                     }
                     catch (ParseException ex) {

@@ -28,13 +28,13 @@ public final class ToggleSelectionListener implements View.OnClickListener {
    public void onClick(View view) {
       switch(this.index) {
       case 0:
-         ((ImageView)this.views.c).setBackgroundResource(R.drawable.bg_img_selected_sticker);
-         ((ImageView)this.views.d).setBackgroundResource(0);
+         ((ImageView)this.views.firstTabImage).setBackgroundResource(R.drawable.bg_img_selected_sticker);
+         ((ImageView)this.views.secondTabImage).setBackgroundResource(0);
          this.callback.replaceStickers(TemplateEditActivity.stickerItems);
          break;
       default:
-         ((ImageView)this.views.d).setBackgroundResource(R.drawable.bg_img_selected_sticker);
-         ((ImageView)this.views.c).setBackgroundResource(0);
+         ((ImageView)this.views.secondTabImage).setBackgroundResource(R.drawable.bg_img_selected_sticker);
+         ((ImageView)this.views.firstTabImage).setBackgroundResource(0);
          this.callback.replaceStickers(TemplateEditActivity.textItems);
       }
 

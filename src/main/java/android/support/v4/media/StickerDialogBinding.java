@@ -7,34 +7,33 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of the sticker picker dialog (R.layout.dailog_sticker_view): c and d are the two
- * group tabs' images, e the back row, f and g the two group tabs, h the done row and i the list.
+ * View binding of the sticker picker dialog (R.layout.dailog_sticker_view).
  */
 public final class StickerDialogBinding {
     public final int kind;
-    public final LinearLayout b;
-    public final View c;
-    public final View d;
-    public final View e;
-    public final View f;
-    public final View g;
-    public final View h;
-    public final View i;
+    public final LinearLayout root;
+    public final View firstTabImage;
+    public final View secondTabImage;
+    public final View backRow;
+    public final View firstTab;
+    public final View secondTab;
+    public final View doneRow;
+    public final View list;
 
-    public StickerDialogBinding(LinearLayout root, ImageView c, ImageView d, LinearLayout e, LinearLayout f,
-               LinearLayout g, LinearLayout h, RecyclerView i, int kind) {
+    public StickerDialogBinding(LinearLayout root, ImageView firstTabImage, ImageView secondTabImage, LinearLayout backRow, LinearLayout firstTab,
+               LinearLayout secondTab, LinearLayout doneRow, RecyclerView list, int kind) {
         this.kind = kind;
-        this.b = root;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.root = root;
+        this.firstTabImage = firstTabImage;
+        this.secondTabImage = secondTabImage;
+        this.backRow = backRow;
+        this.firstTab = firstTab;
+        this.secondTab = secondTab;
+        this.doneRow = doneRow;
+        this.list = list;
     }
 
     public final View getRoot() {
-        return b;
+        return root;
     }
 }

@@ -31,25 +31,25 @@ public class BSWNSearchActivity extends AppCompatActivity {
         binding = BswnSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         loadingDialog = new SharedHolder((Activity) this);
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 search();
             }
         });
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.tryAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.i.setText("");
-                binding.e.setVisibility(View.GONE);
-                binding.f.setVisibility(View.VISIBLE);
-                binding.d.setVisibility(View.VISIBLE);
+                binding.messageText.setText("");
+                binding.tryAgainButton.setVisibility(View.GONE);
+                binding.songNameField.setVisibility(View.VISIBLE);
+                binding.searchButton.setVisibility(View.VISIBLE);
             }
         });
     }
 
     private void search() {
-        String name = binding.f.getText().toString().trim();
+        String name = binding.songNameField.getText().toString().trim();
         songName = name;
         songUrl = AppConfig.bdaySongNameUrl + Uri.encode(name) + ".mp3";
         new BackgroundTask(2, this).execute(new String[]{songUrl});

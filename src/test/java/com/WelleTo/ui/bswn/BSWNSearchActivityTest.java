@@ -31,8 +31,8 @@ public class BSWNSearchActivityTest {
 
     private static BSWNSearchActivity search(HomeActivity home, String name) {
         BSWNSearchActivity activity = Robolectric.buildActivity(BSWNSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        activity.binding.f.setText(name);
-        activity.binding.d.performClick();
+        activity.binding.songNameField.setText(name);
+        activity.binding.searchButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -52,7 +52,7 @@ public class BSWNSearchActivityTest {
         home.binding.searchButton.performClick();
         BSWNSearchActivity missing = search(home, "Bob");
         assertNull(shadowOf(missing).getNextStartedActivity());
-        assertEquals(missing.getString(R.string.str_song_error, "Bob"), missing.binding.i.getText().toString());
-        assertEquals(View.VISIBLE, missing.binding.e.getVisibility());
+        assertEquals(missing.getString(R.string.str_song_error, "Bob"), missing.binding.messageText.getText().toString());
+        assertEquals(View.VISIBLE, missing.binding.tryAgainButton.getVisibility());
     }
 }

@@ -1,31 +1,30 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * View binding of a countdown row (layout view_countdown_item): a root, b delete button, c edit
- * button, d birthday, e name, f days, g hours, h minutes, i next birthday, j seconds.
+ * View binding of a countdown row (layout view_countdown_item).
  */
 public final class CountdownItemBinding {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object g;
-    public final Object h;
-    public final Object i;
-    public final Object j;
+    public final Object root;
+    public final Object deleteButton;
+    public final Object editButton;
+    public final Object birthday;
+    public final Object name;
+    public final Object days;
+    public final Object hours;
+    public final Object minutes;
+    public final Object nextBirthday;
+    public final Object seconds;
 
-    public CountdownItemBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+    public CountdownItemBinding(Object root, Object deleteButton, Object editButton, Object birthday, Object name, Object days, Object hours, Object minutes, Object nextBirthday, Object seconds) {
+        this.root = root;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+        this.birthday = birthday;
+        this.name = name;
+        this.days = days;
+        this.hours = hours;
+        this.minutes = minutes;
+        this.nextBirthday = nextBirthday;
+        this.seconds = seconds;
     }
 }

@@ -17,7 +17,7 @@ public final class RequireFunction implements ScriptValue {
             throw new IllegalArgumentException("require expects 1 argument");
         }
         String name = args.get(0).toString();
-        Object module = modules.a.get(name);
+        Object module = modules.modules.get(name);
         if (!(module instanceof ScriptValue)) {
             throw new IllegalArgumentException(String.format("Module %s not found", name));
         }

@@ -4,17 +4,17 @@ import android.content.ClipDescription;
 import android.net.Uri;
 
 /**
- * Content committed by a keyboard: its description, content URI (c), link URI (g), the framework
- * object behind it (i; null when there is none) and the permission request (f).
+ * Content committed by a keyboard: its description, content URI, link URI, the framework
+ * object behind it (null when there is none) and the permission request.
  */
 public interface ContentInfoSource {
     ClipDescription getDescription();
 
-    Uri c();
+    Uri getContentUri();
 
-    Uri g();
+    Uri getLinkUri();
 
-    Object i();
+    Object getInputContentInfo();
 
-    void f();
+    void requestPermission();
 }

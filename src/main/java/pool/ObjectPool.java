@@ -2,7 +2,7 @@ package pool;
 
 /** A pool of reusable objects: h takes one out (null when empty), b puts one back. */
 public interface ObjectPool {
-    boolean b(Object item);
+    boolean release(Object item);
 
-    Object h();
+    Object acquire();
 }

@@ -6,7 +6,7 @@ import timing.TimestampAdjuster;
 
 /** Reads the payload of sections: a = init, d = consume one section. */
 public interface PayloadReader {
-    void a(TimestampAdjuster adjuster, TrackSource source, TrackIdGenerator idGenerator);
+    void init(TimestampAdjuster adjuster, TrackSource source, TrackIdGenerator idGenerator);
 
-    void d(ByteArrayBuffer data);
+    void consume(ByteArrayBuffer data);
 }

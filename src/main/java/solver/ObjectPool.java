@@ -19,7 +19,7 @@ public class ObjectPool implements pool.ObjectPool {
 
     /** Takes the most recently released object, or null when the pool is empty. */
     @Override
-    public Object h() {
+    public Object acquire() {
         if (size > 0) {
             int last = size - 1;
             Object item = items[last];
@@ -32,7 +32,7 @@ public class ObjectPool implements pool.ObjectPool {
 
     /** Puts an object back; false when the pool is full. The same object twice is an error. */
     @Override
-    public boolean b(Object item) {
+    public boolean release(Object item) {
         if (contains(item)) {
             throw new IllegalStateException("Already in the pool!");
         }

@@ -5,5 +5,5 @@ import app.database.SupportOpenHelper;
 
 /** Makes an open helper for a configuration (e = create). */
 public interface OpenHelperFactory {
-    SupportOpenHelper e(DatabaseConfig config);
+    SupportOpenHelper create(DatabaseConfig config);
 }

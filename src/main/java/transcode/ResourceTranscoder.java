@@ -5,5 +5,5 @@ import com.bumptech.glide.load.engine.Resource;
 
 /** Turns one decoded resource into another (l = transcode). */
 public interface ResourceTranscoder {
-    Resource l(Resource resource, Options options);
+    Resource transcode(Resource resource, Options options);
 }

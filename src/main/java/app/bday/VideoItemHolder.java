@@ -665,7 +665,7 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
      * Every missing required field is collected before throwing. For example, missing size and
      * name gives "Missing required properties: size name". quaternary is optional and may be null.
      */
-    public final BinaryImageInfo buildMeasurement() {
+    public final BinaryImageInfo buildBinaryImageInfo() {
         String missing;
         if (this.primary == null) {
             missing = " baseAddress";
@@ -685,9 +685,9 @@ public final class VideoItemHolder implements ModeCallback, AnimationEndListener
     }
 
     /**
-     * Same pattern as buildMeasurement, but all four fields are required.
+     * Same pattern as buildBinaryImageInfo, but all four fields are required.
      */
-    public final OsInfo buildPlatformInfo() {
+    public final OsInfo buildOsInfo() {
         String missing;
         if (this.primary == null) {
             missing = " platform";

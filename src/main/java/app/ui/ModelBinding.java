@@ -176,7 +176,7 @@ public final class ModelBinding {
      * timestamp, type, app and device are required, and extra may be null. Missing names are
      * listed in slot order, for example "Missing required properties: timestamp device".
      */
-    public final CrashEvent buildTimestampedEvent() {
+    public final CrashEvent buildCrashEvent() {
         String missing;
         if (this.primary == null) {
             missing = " timestamp";
@@ -202,7 +202,7 @@ public final class ModelBinding {
      * Only primary (execution) and extra (uiOrientation) are required, and the other three slots
      * may be null.
      */
-    public final CrashApplicationData buildExecution() {
+    public final CrashApplicationData buildApplication() {
         String missing;
         if (this.primary == null) {
             missing = " execution";
@@ -221,7 +221,7 @@ public final class ModelBinding {
     /**
      * Only quaternary (signal) and extra (binaries) are required.
      */
-    public final CrashExecutionData buildSignal() {
+    public final CrashExecutionData buildExecution() {
         String missing;
         if (this.quaternary == null) {
             missing = " signal";
@@ -240,7 +240,7 @@ public final class ModelBinding {
     /**
      * primary, tertiary and extra are required, while secondary and quaternary may be null.
      */
-    public final CrashExceptionData buildFrame() {
+    public final CrashExceptionData buildException() {
         String missing;
         if (this.primary == null) {
             missing = " type";
@@ -262,7 +262,7 @@ public final class ModelBinding {
     /**
      * Every slot except tertiary is required.
      */
-    public final CrashFrame buildPcSymbol() {
+    public final CrashFrame buildFrame() {
         String missing;
         if (this.primary == null) {
             missing = " pc";
@@ -287,7 +287,7 @@ public final class ModelBinding {
     /**
      * No checks are made, so any slot may be null.
      */
-    public final InstallationResult buildItem() {
+    public final InstallationResult buildInstallationResult() {
         return new InstallationResult((String) this.primary, (String) this.secondary, (String) this.tertiary, (AuthToken) this.quaternary, (ResponseCode) this.extra);
     }
 
@@ -355,7 +355,7 @@ public final class ModelBinding {
     }
 
     /**
-     * Copies an event back into the slots as kind 9, matching buildTimestampedEvent. The int
+     * Copies an event back into the slots as kind 9, matching buildCrashEvent. The int
      * argument is unused.
      */
     public ModelBinding(CrashEvent event, int ignored) {
@@ -372,7 +372,7 @@ public final class ModelBinding {
     }
 
     /**
-     * Copies application data into the slots as kind 10, matching buildExecution. The int argument
+     * Copies application data into the slots as kind 10, matching buildApplication. The int argument
      * is unused.
      */
     public ModelBinding(CrashApplicationData application, int ignored) {

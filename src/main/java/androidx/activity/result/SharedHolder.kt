@@ -283,7 +283,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * other mode it must be a mutable list and is cleared. The result is whatever the backing pool
      * in d reports.
      */
-    override fun b(item: Any?): Boolean {
+    override fun release(item: Any?): Boolean {
         if (item is Poolable) {
             item.verifier().released = true
         }
@@ -293,7 +293,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
                 (item as MutableList<*>).clear()
             }
         }
-        return (d as ObjectPool).b(item)
+        return (d as ObjectPool).release(item)
     }
 
     /**
@@ -301,8 +301,8 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * released flag is cleared in both cases, so the item counts as in use until the next release.
      * Level 2 is verbose logging.
      */
-    override fun h(): Any? {
-        var item: Any? = (d as ObjectPool).h()
+    override fun acquire(): Any? {
+        var item: Any? = (d as ObjectPool).acquire()
         if (item == null) {
             item = (b as PoolFactory).create()
             if (Log.isLoggable("FactoryPools", 2)) {
@@ -315,7 +315,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         return item
     }
 
-    override fun i(): Any? {
+    override fun getInputContentInfo(): Any? {
         return null
     }
 
@@ -323,16 +323,16 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * Bitmap drawables are wrapped, using the pool in b, and passed to the transcoder in c. Gif
      * drawables pass the original resource to d. Any other drawable yields null.
      */
-    override fun l(resource: Resource<*>, options: Options): Resource<*>? {
+    override fun transcode(resource: Resource<*>, options: Options): Resource<*>? {
         val drawable: Drawable? = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
             val bitmapResource = BitmapResource.obtain(
                 drawable.bitmap, b as BitmapPool
             )
-            return (c as ResourceTranscoder).l(bitmapResource, options)
+            return (c as ResourceTranscoder).transcode(bitmapResource, options)
         }
         if (drawable is GifDrawable) {
-            return (d as ResourceTranscoder).l(resource, options)
+            return (d as ResourceTranscoder).transcode(resource, options)
         }
         return null
     }
@@ -341,7 +341,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * The format in b is declared as soon as the track exists, so the output has the mime type
      * before any sample arrives. c keeps the adjuster that d reads.
      */
-    override fun a(adjuster: TimestampAdjuster?, source: TrackSource, idGenerator: TrackIdGenerator) {
+    override fun init(adjuster: TimestampAdjuster?, source: TrackSource, idGenerator: TrackIdGenerator) {
         this.c = adjuster
         idGenerator.generateNewId()
         idGenerator.checkInitialized()
@@ -358,7 +358,7 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * come from one state. For example, lastSampleTimeUs 1000 with offsetUs 500 gives a sample
      * time of 1500.
      */
-    override fun d(data: ByteArrayBuffer) {
+    override fun consume(data: ByteArrayBuffer) {
         StateChecks.checkNotNull(c as TimestampAdjuster?)
         val sdkInt = PlatformInfo.sdkInt
         val adjuster = c as TimestampAdjuster
@@ -542,17 +542,17 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
      * The helper made by the delegate factory in d is wrapped, using the version from the config's
      * callback.
      */
-    override fun e(config: DatabaseConfig): SupportOpenHelper {
+    override fun create(config: DatabaseConfig): SupportOpenHelper {
         return AssetCopyOpenHelper(
             config.context,
             b as String?,
             c as File?,
             config.callback.version,
-            (d as OpenHelperFactory).e(config)
+            (d as OpenHelperFactory).create(config)
         )
     }
 
-    override fun f() {}
+    override fun requestPermission() {}
 
     /**
      * Kind 3 prints strengths 0 to 8, so the variable in b needs at least nine entries. When b is
@@ -628,11 +628,11 @@ class SharedHolder : SharedContract, ContentInfoSource, OpenHelperFactory, TaskE
         return c as ClipDescription?
     }
 
-    override fun g(): Uri? {
+    override fun getLinkUri(): Uri? {
         return d as Uri?
     }
 
-    override fun c(): Uri? {
+    override fun getContentUri(): Uri? {
         return b as Uri?
     }
 
